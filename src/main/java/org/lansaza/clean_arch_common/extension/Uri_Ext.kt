@@ -1,0 +1,30 @@
+package org.lansaza.clean_arch_common.extension
+
+import android.app.Activity
+import android.net.Uri
+import android.provider.OpenableColumns
+import java.io.FileOutputStream
+import java.nio.file.Files
+import org.lansaza.clean_arch_common.model.FileInfoModel
+
+/**
+ * Returns null when the query or the input stream is null; exceptions propagate to the caller.
+ */
+fun Uri.toFile(activity: Activity): FileInfoModel? =
+    activity.contentResolver.query(this, null, null, null, null)?.use { cursor ->
+        val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        // Return value is ignored, so an empty cursor reaches getString on no row.
+        cursor.moveToFirst()
+        val name = cursor.getString(nameIndex)
+        cursor.close()
+        activity.contentResolver.openInputStream(this)?.use { inputStream ->
+            val outputDir = Files.createTempFile(null, null).toFile()
+            inputStream.use { input ->
+                FileOutputStream(outputDir).use { fos -> input.copyTo(fos) }
+            }
+
+            // The mimetype is always left empty here; only getFileFromUri fills it from the
+            // resolver.
+            if (outputDir.exists()) FileInfoModel(name, outputDir, "") else null
+        }
+    }

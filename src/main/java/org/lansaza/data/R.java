@@ -1,0 +1,6 @@
+package org.lansaza.data;
+
+public final class R {
+    private R() {
+    }
+}

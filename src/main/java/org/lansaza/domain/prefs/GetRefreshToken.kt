@@ -1,0 +1,8 @@
+package org.lansaza.domain.prefs
+
+/**
+ * Returns null when the repository yields no token; callers must handle that.
+ */
+fun interface GetRefreshToken {
+    fun execute(): String?
+}

@@ -1,0 +1,31 @@
+package org.lansaza.konsole.presentation.viewmodels
+
+import android.graphics.Color
+import androidx.compose.ui.graphics.Color as ComposeColor
+import com.landeto.android.colorpicker.HsvColor
+import org.lansaza.domain.model.KreatorPackageDomainModel
+import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
+
+/**
+ * Reducer that loads a package into the editable fields; a null model resets the texts to empty
+ * strings and the colors to defaults.
+ */
+internal class KKPackDetailsApplyPackage(
+    private val model: KreatorPackageDomainModel?,
+) : (KKPackDetailsContract.State) -> KKPackDetailsContract.State {
+    override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
+        return state.copy(
+            status = KKPackDetailsContract.Status.IDLE,
+            packInfo = model,
+            packName = model?.name ?: "",
+            packDescription = model?.description ?: "",
+            packIconUrl = model?.iconUrl ?: "",
+            packCoverUrl = model?.coverUrl ?: "",
+            packLightColorPrimary = HsvColor.from(ComposeColor(Color.parseColor(model?.colors?.light ?: "#FF3C6882"))),
+            packDarkColorPrimary = HsvColor.from(ComposeColor(Color.parseColor(model?.colors?.dark ?: "#FF65B4C8"))),
+            packApplicationId = model?.appId,
+            packKeystoreId = model?.keystore?.id,
+            packKeystoreName = model?.keystore?.name
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package org.lansaza.widgets.labels
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import org.lansaza.widgets.theme.Kustom
+
+/**
+ * Both defaults are safe to omit: empty text still lays out with text18Regular's line height,
+ * colored onPrimary from the current theme.
+ */
+@Composable
+fun KText18Regular(
+    modifier: Modifier = Modifier,
+    text: String = "",
+    textColor: Color = Kustom.localColors.current.onPrimary
+) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = textColor,
+        style = Kustom.localTypography.current.text18Regular
+    )
+}
