@@ -179,7 +179,7 @@ interface ApiService {
     suspend fun deleteKeystore(
         @Header("Authorization") bearer: String,
         @Path("keystoreId") keystoreId: String
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * The file, alias and both passwords go as four separate form-data parts, each named by its

@@ -1,12 +1,17 @@
 package org.lansaza.api.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import org.lansaza.data.model.AssetRepositoryModel
 
 /**
  * Only id is required; every other field may be absent in the payload and defaults to null.
  */
+@Entity(tableName = "package_assets")
 data class AssetModel(
 
+    @PrimaryKey
     var id: String,
     var packageId: String? = null,
     var type: String? = null,

@@ -5,12 +5,12 @@ import org.lansaza.domain.api.local.RoomRepositoryApi
 import org.lansaza.domain.model.KreatorPackageDomainModel
 
 /**
- * Narrows the interface's nullable result to non-null, as RoomRepositoryApi does.
+ * Null when the package is not in the local database, as RoomRepositoryApi gives it.
  */
 class GetDBPackageDetailImpl @Inject constructor(
     private val roomRepositoryApi: RoomRepositoryApi
 ) : GetDBPackageDetail {
-    override suspend fun execute(packId: String): KreatorPackageDomainModel {
+    override suspend fun execute(packId: String): KreatorPackageDomainModel? {
         return roomRepositoryApi.getPackageDetail(packId)
     }
 }

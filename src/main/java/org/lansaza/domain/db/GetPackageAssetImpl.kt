@@ -5,12 +5,12 @@ import org.lansaza.domain.api.local.RoomRepositoryApi
 import org.lansaza.domain.model.AssetDomainModel
 
 /**
- * Narrows the nullable result to non-null, matching RoomRepositoryApi.
+ * Null when the asset is not in the local database, matching RoomRepositoryApi.
  */
 class GetPackageAssetImpl @Inject constructor(
     private val roomRepositoryApi: RoomRepositoryApi
 ) : GetPackageAsset {
-    override suspend fun execute(assetId: String): AssetDomainModel {
+    override suspend fun execute(assetId: String): AssetDomainModel? {
         return roomRepositoryApi.getAsset(assetId)
     }
 }

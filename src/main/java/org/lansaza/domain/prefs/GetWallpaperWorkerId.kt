@@ -3,8 +3,8 @@ package org.lansaza.domain.prefs
 import java.util.UUID
 
 /**
- * Non-null UUID result; any missing-id handling lies in the repository.
+ * Null when no worker was saved for the package.
  */
 fun interface GetWallpaperWorkerId {
-    fun execute(packageId: String): UUID
+    fun execute(packageId: String): UUID?
 }

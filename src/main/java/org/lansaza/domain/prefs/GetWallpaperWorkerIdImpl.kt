@@ -10,7 +10,7 @@ import org.lansaza.domain.api.local.PrefsRepositoryApi
 internal class GetWallpaperWorkerIdImpl(
     private val prefsRepositoryApi: PrefsRepositoryApi,
 ) : GetWallpaperWorkerId {
-    override fun execute(packageId: String): UUID {
+    override fun execute(packageId: String): UUID? {
         return prefsRepositoryApi.getWallpaperWorkerId(packageId)
     }
 }

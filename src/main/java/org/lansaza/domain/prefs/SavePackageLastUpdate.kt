@@ -1,8 +1,8 @@
 package org.lansaza.domain.prefs
 
 /**
- * Suspending write keyed by package id, which may be null.
+ * Suspending write keyed by package id.
  */
 interface SavePackageLastUpdate {
-    suspend fun execute(packageId: String?)
+    suspend fun execute(packageId: String)
 }

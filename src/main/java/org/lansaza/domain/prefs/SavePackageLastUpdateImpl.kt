@@ -10,7 +10,7 @@ import org.lansaza.domain.api.local.PrefsRepositoryApi
 internal class SavePackageLastUpdateImpl @Inject constructor(
     private val prefsRepositoryApi: PrefsRepositoryApi,
 ) : SavePackageLastUpdate {
-    override suspend fun execute(packageId: String?) {
+    override suspend fun execute(packageId: String) {
         prefsRepositoryApi.savePackageLastUpdate(packageId)
     }
 }

@@ -32,7 +32,7 @@ import org.lansaza.data.model.UrlImgResponseRepositoryModel
 import timber.log.Timber
 
 class KreatorPackagesSourceImpl @Inject constructor(
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val prefs: PreferencesSourceApi,
     private val kreatorPackageDao: KreatorPackageDao,
     private val packageAssetDao: PackageAssetDao
@@ -226,12 +226,12 @@ class KreatorPackagesSourceImpl @Inject constructor(
     ): Flow<Boolean> {
         try {
             // The two colours are grouped into one colours object, and the keystore id is sent as
-            // androidKeystoreId.
+            // keystoreId.
             val packageUpdateModel = KreatorPackageUpdateModel(
-                desc = description,
+                description = description,
                 name = name,
                 colors = KreatorPackageColors(darkColor, lightColor)
-                , apkAppId = apkAppId, androidKeystoreId = keystoreId
+                , appId = apkAppId, keystoreId = keystoreId
             )
             makeAuthorizedCall { token ->
                 apiService.updatePackageDetails(token, packageId, packageUpdateModel)
@@ -311,7 +311,7 @@ class KreatorPackagesSourceImpl @Inject constructor(
         Timber.d("assets Id = $assetId")
         try {
             makeAuthorizedCall { token ->
-                apiService.deletePackageAsset(token, assetId)
+                apiService.deleteAsset(token, assetId)
             }
             // This flag stays true after the first successful delete, so later deletes emit
             // nothing new.

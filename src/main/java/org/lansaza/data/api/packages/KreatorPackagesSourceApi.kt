@@ -10,8 +10,8 @@ import org.lansaza.data.model.KreatorPackageRepositoryModel
 import org.lansaza.data.model.UrlImgResponseRepositoryModel
 
 /**
- * Remote source for creator packages and their assets; each call returns a Flow, and nullable
- * results mean the item may be absent.
+ * Remote source for creator packages and their assets; each call returns a Flow, and a failed
+ * call throws instead of returning it.
  */
 interface KreatorPackagesSourceApi {
 
@@ -19,11 +19,11 @@ interface KreatorPackagesSourceApi {
 
     suspend fun getPackageDetails(
         packageId: String
-    ): Flow<KreatorPackageRepositoryModel?>
+    ): Flow<KreatorPackageRepositoryModel>
 
     suspend fun getApkDownloadUrl(
         packageId: String
-    ): Flow<KeystoreDownloadUrlRepositoryModel?>
+    ): Flow<KeystoreDownloadUrlRepositoryModel>
 
     suspend fun getPackageAssets(
         packageId: String
@@ -37,23 +37,23 @@ interface KreatorPackagesSourceApi {
         packageId: String,
         file: File,
         mimeType: String
-    ): Flow<UrlImgResponseRepositoryModel?>
+    ): Flow<UrlImgResponseRepositoryModel>
 
     suspend fun uploadPackBanner(
         packageId: String,
         file: File,
         mimeType: String
-    ): Flow<UrlImgResponseRepositoryModel?>
+    ): Flow<UrlImgResponseRepositoryModel>
 
     suspend fun createAsset(
         file: File,
         fileName: String,
         packegeId: String
-    ): Flow<AssetRepositoryModel?>
+    ): Flow<AssetRepositoryModel>
 
     /**
      * Uploads the wallpaper and its thumbnail together, each with its own name and MIME type, and
-     * yields the created asset or null.
+     * yields the created asset.
      */
     suspend fun createAssetWallpaper(
         file: File,
@@ -63,7 +63,7 @@ interface KreatorPackagesSourceApi {
         thumbName: String,
         thumbMimeType: String,
         packageId: String
-    ): Flow<AssetRepositoryModel?>
+    ): Flow<AssetRepositoryModel>
 
     suspend fun updatePackAsset(
         assetId: String,
@@ -73,7 +73,7 @@ interface KreatorPackagesSourceApi {
 
     suspend fun createPackage(
         name: String
-    ): Flow<KreatorPackageRepositoryModel?>
+    ): Flow<KreatorPackageRepositoryModel>
 
     suspend fun deleteAsset(
         assetId: String

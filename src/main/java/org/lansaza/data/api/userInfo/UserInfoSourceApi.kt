@@ -18,10 +18,10 @@ interface UserInfoSourceApi {
     ): Flow<Boolean>
 
     /**
-     * Emits null when no uploaded image result is available.
+     * Emits the uploaded image's URL.
      */
-    suspend fun uploadUserImage(file: File, mimeType: String): Flow<UrlImgResponseRepositoryModel?>
+    suspend fun uploadUserImage(file: File, mimeType: String): Flow<UrlImgResponseRepositoryModel>
 
-    suspend fun uploadUserCover(file: File, mimeType: String): Flow<UrlImgResponseRepositoryModel?>
+    suspend fun uploadUserCover(file: File, mimeType: String): Flow<UrlImgResponseRepositoryModel>
 
 }

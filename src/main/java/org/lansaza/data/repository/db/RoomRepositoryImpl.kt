@@ -30,12 +30,12 @@ class RoomRepositoryImpl(
      * supervisorScope only wraps building the flow. The mapping runs later, on each emission, in
      * whichever coroutine collects it.
      */
-    override suspend fun getPackagesByKey(key: String): Flow<List<KreatorPackageDomainModel>?> = supervisorScope {
+    override suspend fun getPackagesByKey(key: String): Flow<List<KreatorPackageDomainModel>> = supervisorScope {
         roomSourceApi.getPackagesByKey(key).map { it.map { it.toKreatorPackagesDomainModel() } }
     }
 
 
-    override suspend fun getPackagesByStatus(status: String): Flow<List<KreatorPackageDomainModel>?> = supervisorScope {
+    override suspend fun getPackagesByStatus(status: String): Flow<List<KreatorPackageDomainModel>> = supervisorScope {
         roomSourceApi.getPackagesByStatus(status).map { it.map { it.toKreatorPackagesDomainModel() } }
     }
 
@@ -50,7 +50,7 @@ class RoomRepositoryImpl(
         roomSourceApi.getAsset(assetId)?.toAssetDomainModel()
     }
 
-    override suspend fun getAllPackages(): Flow<List<KreatorPackageDomainModel>?> = supervisorScope {
+    override suspend fun getAllPackages(): Flow<List<KreatorPackageDomainModel>> = supervisorScope {
         roomSourceApi.getAllPackages().map { it.map { it.toKreatorPackagesDomainModel() } }
     }
 

@@ -6,6 +6,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.supervisorScope
 import org.lansaza.data.api.packages.KreatorPackagesSourceApi
+import org.lansaza.data.model.toAssetDomainModel
+import org.lansaza.data.model.toKeystoreDownloadUrlDomainModel
+import org.lansaza.data.model.toKreatorPackagesDomainModel
+import org.lansaza.data.model.toUrlImgResponseDomainModel
 import org.lansaza.domain.api.packages.KreatorPackagesRepositoryApi
 import org.lansaza.domain.model.AssetDomainModel
 import org.lansaza.domain.model.KeystoreDownloadUrlDomainModel
@@ -27,12 +31,12 @@ class KreatorPackagesRepositoryImpl @Inject constructor(
      */
     override suspend fun getKreatorPackages(): Flow<List<KreatorPackageDomainModel>> = supervisorScope {
         packagesSourceApi.getKreatorPackages()
-            .map { packages -> packages.map { it.toDomainModel() } }
+            .map { packages -> packages.map { it.toKreatorPackagesDomainModel() } }
     }
 
     override suspend fun createPackage(name: String): Flow<KreatorPackageDomainModel> = supervisorScope {
         packagesSourceApi.createPackage(name)
-            .map { it.toDomainModel() }
+            .map { it.toKreatorPackagesDomainModel() }
     }
 
     override suspend fun createAsset(
@@ -41,7 +45,7 @@ class KreatorPackagesRepositoryImpl @Inject constructor(
         packId: String
     ): Flow<AssetDomainModel> = supervisorScope {
         packagesSourceApi.createAsset(file, fileName, packId)
-            .map { it.toDomainModel() }
+            .map { it.toAssetDomainModel() }
     }
 
     override suspend fun createWallpaperAsset(
@@ -65,7 +69,7 @@ class KreatorPackagesRepositoryImpl @Inject constructor(
             thumbMimeType,
             packageId
         )
-            .map { it.toDomainModel() }
+            .map { it.toAssetDomainModel() }
     }
 
     /**
@@ -74,12 +78,12 @@ class KreatorPackagesRepositoryImpl @Inject constructor(
      */
     override suspend fun getPackageAssets(packId: String): Flow<List<AssetDomainModel>> = supervisorScope {
         packagesSourceApi.getPackageAssets(packId)
-            .map { assets -> assets.map { it.toDomainModel() } }
+            .map { assets -> assets.map { it.toAssetDomainModel() } }
     }
 
     override suspend fun getPackageDetails(packId: String): Flow<KreatorPackageDomainModel> = supervisorScope {
         packagesSourceApi.getPackageDetails(packId)
-            .map { it.toDomainModel() }
+            .map { it.toKreatorPackagesDomainModel() }
     }
 
     override suspend fun updatePackageInfo(
@@ -102,7 +106,7 @@ class KreatorPackagesRepositoryImpl @Inject constructor(
         mimeType: String
     ): Flow<UrlImgResponseDomainModel> = supervisorScope {
         packagesSourceApi.uploadPackImage(packageId, file, mimeType)
-            .map { it.toDomainModel() }
+            .map { it.toUrlImgResponseDomainModel() }
     }
 
     override suspend fun uploadPackageBanner(
@@ -111,7 +115,7 @@ class KreatorPackagesRepositoryImpl @Inject constructor(
         mimeType: String
     ): Flow<UrlImgResponseDomainModel> = supervisorScope {
         packagesSourceApi.uploadPackBanner(packageId, file, mimeType)
-            .map { it.toDomainModel() }
+            .map { it.toUrlImgResponseDomainModel() }
     }
 
     override suspend fun updatePackageAsset(
@@ -137,6 +141,6 @@ class KreatorPackagesRepositoryImpl @Inject constructor(
     override suspend fun getApkDownloadUrl(packageId: String): Flow<KeystoreDownloadUrlDomainModel> = supervisorScope {
         // The result stays a Flow, so the URL is produced only when the Flow is collected.
         packagesSourceApi.getApkDownloadUrl(packageId)
-            .map { it.toDomainModel() }
+            .map { it.toKeystoreDownloadUrlDomainModel() }
     }
 }

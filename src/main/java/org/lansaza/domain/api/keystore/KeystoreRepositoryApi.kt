@@ -20,14 +20,14 @@ interface KeystoreRepositoryApi {
         aliasName: String,
         password: String,
         aliasPassword: String
-    ): Flow<KeystoreDomainModel?>
+    ): Flow<KeystoreDomainModel>
 
     /**
-     * The element type is Any?, so only completion or failure of the Flow carries meaning for
+     * The element type is Any, so only completion or failure of the Flow carries meaning for
      * callers.
      */
-    suspend fun deleteKeystore(keystoreId: String): Flow<Any?>
+    suspend fun deleteKeystore(keystoreId: String): Flow<Any>
 
-    suspend fun getKeystoreDownloadUrl(keystoreId:String): Flow<KeystoreDownloadUrlDomainModel?>
+    suspend fun getKeystoreDownloadUrl(keystoreId:String): Flow<KeystoreDownloadUrlDomainModel>
 
 }

@@ -22,10 +22,9 @@ interface RoomRepositoryApi {
     suspend fun getPackagesByKey(key:String): Flow<List<KreatorPackageDomainModel>>
 
     /**
-     * The return type is non-null, yet GetDBPackageDetail declares a nullable result on top of
-     * this call.
+     * Null when the local database has no such package or asset.
      */
-    suspend fun getPackageDetail(packId:String): KreatorPackageDomainModel
+    suspend fun getPackageDetail(packId:String): KreatorPackageDomainModel?
 
-    suspend fun getAsset(assetId:String): AssetDomainModel
+    suspend fun getAsset(assetId:String): AssetDomainModel?
 }

@@ -14,12 +14,9 @@ interface KreatorPackagesRepositoryApi {
      */
     suspend fun getKreatorPackages(): Flow<List<KreatorPackageDomainModel>>
 
-    suspend fun getPackageDetails(packId: String): Flow<KreatorPackageDomainModel?>
+    suspend fun getPackageDetails(packId: String): Flow<KreatorPackageDomainModel>
 
-    /**
-     * A null emission is possible, so callers must handle a missing package.
-     */
-    suspend fun createPackage(name: String): Flow<KreatorPackageDomainModel?>
+    suspend fun createPackage(name: String): Flow<KreatorPackageDomainModel>
 
     /**
      * Icon and banner uploads take the same parameters and differ only in their target.
@@ -27,17 +24,17 @@ interface KreatorPackagesRepositoryApi {
     suspend fun uploadPackageIcon(
         packageId: String,
         file: File, mimeType: String
-    ): Flow<UrlImgResponseDomainModel?>
+    ): Flow<UrlImgResponseDomainModel>
 
     suspend fun uploadPackageBanner(
         packageId: String,
         file: File, mimeType: String
-    ): Flow<UrlImgResponseDomainModel?>
+    ): Flow<UrlImgResponseDomainModel>
 
     /**
      * Plain assets take no MIME type, unlike wallpaper assets below.
      */
-    suspend fun createAsset(file: File, fileName: String, packId: String): Flow<AssetDomainModel?>
+    suspend fun createAsset(file: File, fileName: String, packId: String): Flow<AssetDomainModel>
     /**
      * A wallpaper asset uploads its image and a thumbnail together, each with its own name and
      * MIME type.
@@ -50,26 +47,23 @@ interface KreatorPackagesRepositoryApi {
         thumbName: String,
         thumbMimeType: String,
         packageId: String
-    ): Flow<AssetDomainModel?>
+    ): Flow<AssetDomainModel>
 
-    /**
-     * Both the list and the emission may be null, so a null emission differs from an empty list.
-     */
-    suspend fun getPackageAssets(packId: String): Flow<List<AssetDomainModel>?>
+    suspend fun getPackageAssets(packId: String): Flow<List<AssetDomainModel>>
 
     suspend fun updatePackageAsset(
         assetId: String,
         name: String,
         description: String
-    ): Flow<Boolean?>
+    ): Flow<Boolean>
 
-    suspend fun deleteAsset(assetId: String): Flow<Boolean?>
+    suspend fun deleteAsset(assetId: String): Flow<Boolean>
 
-    suspend fun publishPackage(packageId: String): Flow<Boolean?>
+    suspend fun publishPackage(packageId: String): Flow<Boolean>
 
-    suspend fun unpublishPackage(packageId: String): Flow<Boolean?>
+    suspend fun unpublishPackage(packageId: String): Flow<Boolean>
 
-    suspend fun getApkDownloadUrl(packageId: String): Flow<KeystoreDownloadUrlDomainModel?>
+    suspend fun getApkDownloadUrl(packageId: String): Flow<KeystoreDownloadUrlDomainModel>
 
     /**
      * Every field is passed on each call, so a partial update still needs the current values for
@@ -83,5 +77,5 @@ interface KreatorPackagesRepositoryApi {
         lightColor: String,
         apkAppId: String,
         keystore: String
-    ): Flow<Boolean?>
+    ): Flow<Boolean>
 }

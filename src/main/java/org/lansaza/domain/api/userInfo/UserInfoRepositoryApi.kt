@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import org.lansaza.domain.model.UrlImgResponseDomainModel
 
 /**
- * Each call returns a Flow whose emission may be null.
+ * Each call returns a Flow of its result.
  */
 interface UserInfoRepositoryApi {
 
@@ -13,7 +13,7 @@ interface UserInfoRepositoryApi {
         name: String,
         description: String,
         website: String
-    ): Flow<Boolean?>
+    ): Flow<Boolean>
 
     /**
      * Picture and cover uploads share one signature and differ only in their target.
@@ -21,10 +21,10 @@ interface UserInfoRepositoryApi {
     suspend fun uploadUserPicture(
         file: File,
         mimeType: String
-    ): Flow<UrlImgResponseDomainModel?>
+    ): Flow<UrlImgResponseDomainModel>
 
     suspend fun uploadUserCover(
         file: File,
         mimeType: String
-    ): Flow<UrlImgResponseDomainModel?>
+    ): Flow<UrlImgResponseDomainModel>
 }
