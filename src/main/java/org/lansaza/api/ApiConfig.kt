@@ -14,5 +14,9 @@ object ApiConfig {
     private external fun getProductionApiKey(): String
     private external fun getStagingApiKey(): String
 
-    val baseUrl: String = "https://functions.example"
+    /**
+     * A setting (the system property konsole.api.baseUrl) points the app at another server, such
+     * as the stand-in on this machine.
+     */
+    val baseUrl: String = System.getProperty("konsole.api.baseUrl", "https://functions.example")
 }
