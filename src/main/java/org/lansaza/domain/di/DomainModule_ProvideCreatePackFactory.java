@@ -1,0 +1,40 @@
+package org.lansaza.domain.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import org.lansaza.domain.api.packages.KreatorPackagesRepositoryApi;
+import org.lansaza.domain.auth.CreatePack;
+
+/**
+ * Dagger factory for DomainModule.provideCreatePack, in the style Dagger generates.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DomainModule_ProvideCreatePackFactory implements Factory<CreatePack> {
+  private final DomainModule module;
+
+  private final Provider<KreatorPackagesRepositoryApi> createPackProvider;
+
+  public DomainModule_ProvideCreatePackFactory(DomainModule module, Provider<KreatorPackagesRepositoryApi> createPackProvider) {
+    this.module = module;
+    this.createPackProvider = createPackProvider;
+  }
+
+  @Override
+  public CreatePack get() {
+    return provideCreatePack(module, createPackProvider.get());
+  }
+
+  public static DomainModule_ProvideCreatePackFactory create(DomainModule module, Provider<KreatorPackagesRepositoryApi> createPackProvider) {
+    return new DomainModule_ProvideCreatePackFactory(module, createPackProvider);
+  }
+
+  public static CreatePack provideCreatePack(DomainModule instance, KreatorPackagesRepositoryApi createPack) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCreatePack(createPack));
+  }
+}
