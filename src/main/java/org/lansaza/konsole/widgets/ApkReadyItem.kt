@@ -18,7 +18,7 @@ import org.lansaza.widgets.buttons.KustomButton
 import org.lansaza.widgets.buttons.KustomButtonStyle
 import org.lansaza.widgets.labels.KText16Normal
 
-import unnamed.KText12Regular
+import org.lansaza.widgets.labels.KText12Regular
 
 @Composable
 fun ApkReadyItem(
@@ -47,7 +47,7 @@ fun ApkReadyItem(
 
         KustomButton(
             text = stringResource(id = R.string.apk_download),
-            style = KustomButtonStyle.dark,
+            buttonStyle = KustomButtonStyle.dark,
             onClick = { onDownloadAction?.invoke() }
         )
     }

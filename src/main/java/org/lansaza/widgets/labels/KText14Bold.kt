@@ -16,13 +16,13 @@ fun KText14Bold(
     modifier: Modifier = Modifier,
     text: String = "",
     textAlign: TextAlign? = null,
-    textColor: Color = Kustom.localColors.current.onPrimary
+    color: Color = Kustom.localColors.current.onPrimary
 ) {
     val typography = Kustom.localTypography
     Text(
         modifier = modifier,
         text = text,
-        color = textColor,
+        color = color,
         textAlign = textAlign ?: TextAlign.Start,
         style = typography.current.text14Bold
     )

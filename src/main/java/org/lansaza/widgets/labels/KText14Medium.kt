@@ -14,13 +14,13 @@ import org.lansaza.widgets.theme.Kustom
 @Composable
 fun KText14Medium(modifier: Modifier = Modifier,
                   text: String = "",
-                  textColor: Color = Kustom.localColors.current.onPrimary) {
+                  color: Color = Kustom.localColors.current.onPrimary) {
     // No textAlign is passed, so alignment comes from the text14Medium style or Text's own
     // default. The color default is read from the theme's local colors when the caller gives none.
     val typography = Kustom.localTypography
     Text(modifier = modifier,
         text = text,
-        color = textColor,
+        color = color,
         style = typography.current.text14Medium
     )
 }

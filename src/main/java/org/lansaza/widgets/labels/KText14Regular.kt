@@ -16,7 +16,7 @@ import org.lansaza.widgets.theme.Kustom
 fun KText14Regular(
     modifier: Modifier = Modifier,
     text: String = "",
-    textColor: Color = Kustom.localColors.current.onPrimary
+    color: Color = Kustom.localColors.current.onPrimary
 ) {
     // Alignment is always Center here and callers cannot override it. This differs from
     // KText14Bold, which starts aligned left. The text14Regular style and onPrimary color come
@@ -25,7 +25,7 @@ fun KText14Regular(
     Text(
         modifier = modifier,
         text = text,
-        color = textColor,
+        color = color,
         textAlign = TextAlign.Center,
         style = typography.current.text14Regular
     )

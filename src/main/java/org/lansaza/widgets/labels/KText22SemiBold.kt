@@ -8,18 +8,18 @@ import org.lansaza.widgets.theme.Kustom
 
 /**
  * The color default is re-read from the theme on each composition; text22SemiBold sets the size
- * and weight, textColor only the color.
+ * and weight, color only the color.
  */
 @Composable
 fun KText22SemiBold(
     modifier: Modifier = Modifier,
     text: String = "",
-    textColor: Color = Kustom.localColors.current.onPrimary
+    color: Color = Kustom.localColors.current.onPrimary
 ) {
     Text(
         text = text,
         modifier = modifier,
-        color = textColor,
+        color = color,
         style = Kustom.localTypography.current.text22SemiBold
     )
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.landeto.android.colorpicker.HsvColor
+import com.godaddy.android.colorpicker.HsvColor
 
 /**
  * Draws a circle filled with color and centered on position, which is in pixels and is converted

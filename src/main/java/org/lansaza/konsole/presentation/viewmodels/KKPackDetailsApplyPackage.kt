@@ -2,7 +2,7 @@ package org.lansaza.konsole.presentation.viewmodels
 
 import android.graphics.Color
 import androidx.compose.ui.graphics.Color as ComposeColor
-import com.landeto.android.colorpicker.HsvColor
+import com.godaddy.android.colorpicker.HsvColor
 import org.lansaza.domain.model.KreatorPackageDomainModel
 import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
 

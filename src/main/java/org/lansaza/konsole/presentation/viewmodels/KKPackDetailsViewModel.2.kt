@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.landeto.android.colorpicker.HsvColor
+import com.godaddy.android.colorpicker.HsvColor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.nio.file.Files

@@ -1,7 +1,7 @@
 package org.lansaza.konsole.presentation.viewmodels
 
 import androidx.compose.ui.graphics.toArgb
-import com.landeto.android.colorpicker.HsvColor
+import com.godaddy.android.colorpicker.HsvColor
 
 /**
  * Drops alpha: an opaque red HSV color gives "#FF0000", always six uppercase hex digits.

@@ -82,11 +82,11 @@ fun KKPackAssets(
             .fillMaxWidth()
     ) {
         KAccountTopbar(
-            onClickProfile = {
+            onClick = {
                 onClickBack?.invoke()
             },
             title = stringResource(id = R.string.kkp_assets),
-            leftIcon = painterResource(id = org.lansaza.konsole.staging.R.drawable.kk_arrow_left),
+            icon = painterResource(id = org.lansaza.konsole.staging.R.drawable.kk_arrow_left),
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -192,19 +192,17 @@ fun KKPackAssets(
             }
 
             KKPackAssetsContract.Status.SHOWING_DELETE_DIALOG -> {
-                // The labels are swapped against the callback names: the "ok" slot cancels and the
-                // "dismiss" slot performs the removal.
                 KKPopupWithButtons(
                     modifier = Modifier,
                     icon = painterResource(id = org.lansaza.widgets.R.drawable.error),
                     title = stringResource(id = R.string.kkp_delete_dialog_title),
-                    message = stringResource(id = R.string.kkp_delete_dialog_message, state?.selectedPresetName ?: ""),
-                    onOkText = stringResource(id = R.string.kk_cancel).uppercase(),
-                    onOk = {
+                    description = stringResource(id = R.string.kkp_delete_dialog_message, state?.selectedPresetName ?: ""),
+                    firstButtonText = stringResource(id = R.string.kk_cancel).uppercase(),
+                    invokeFirstAction = {
                         onCancelDelete?.invoke()
                     },
-                    onDismissText = stringResource(R.string.kkp_remove).uppercase(),
-                    onDismiss = {
+                    secondButtonText = stringResource(R.string.kkp_remove).uppercase(),
+                    invokeSecondAction = {
                         onConfirmDelete?.invoke()
                     }
                 )

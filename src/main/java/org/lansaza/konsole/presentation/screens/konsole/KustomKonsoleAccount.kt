@@ -35,7 +35,7 @@ import org.lansaza.widgets.theme.kError
 import org.lansaza.widgets.theme.whiteFaFb
 import org.lansaza.widgets.topbar.KAccountTopbar
 
-import unnamed.KText12Regular
+import org.lansaza.widgets.labels.KText12Regular
 
 const val KKACCOUNT_LISTEN_FOR_EFFECTS = "kkaccount-listen-to-effects"
 
@@ -82,12 +82,12 @@ fun KustomKonsoleAccount(
         val backIcon = painterResource(StagingR.drawable.kk_arrow_left)
         val customIcon = painterResource(WidgetsR.drawable.kk_icon_sun)
         KAccountTopbar(
-            invokeClick = {
+            onClick = {
                 System.out.println("clicked search")
                 onClickBack?.invoke()
 
             },
-            backIcon = backIcon,
+            icon = backIcon,
             customIcon = customIcon
         )
         Column(

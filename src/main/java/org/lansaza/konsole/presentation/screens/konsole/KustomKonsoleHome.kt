@@ -29,8 +29,8 @@ import org.lansaza.widgets.KTopBarHome
 import org.lansaza.widgets.buttons.ColorBorderButton
 import org.lansaza.widgets.popup.KKPopupNewPack
 import org.lansaza.widgets.theme.Kustom
-import unnamed.KText12Regular
-import unnamed.KText18SemiBold
+import org.lansaza.widgets.labels.KText12Regular
+import org.lansaza.widgets.labels.KText18SemiBold
 
 /**
  * Home screen listing the user's packs in published, unpublished and draft sections. It shows an

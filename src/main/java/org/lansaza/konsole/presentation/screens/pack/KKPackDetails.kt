@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
-import com.landeto.android.colorpicker.ClassicColorPicker
-import com.landeto.android.colorpicker.HsvColor
+import com.godaddy.android.colorpicker.ClassicColorPicker
+import com.godaddy.android.colorpicker.HsvColor
 import kotlinx.coroutines.flow.Flow
 import org.lansaza.konsole.R
 import org.lansaza.konsole.presentation.viewmodels.toHexString
@@ -62,8 +62,8 @@ import org.lansaza.widgets.theme.Kustom
 import org.lansaza.widgets.theme.White
 import org.lansaza.widgets.topbar.KAccountTopbar
 import timber.log.Timber
-import unnamed.KText12Regular
-import unnamed.KText18SemiBold
+import org.lansaza.widgets.labels.KText12Regular
+import org.lansaza.widgets.labels.KText18SemiBold
 
 const val KKPACKDETAILS_LISTEN_FOR_EFFECTS = "kkpackdetails-listen-to-effects"
 
@@ -456,7 +456,7 @@ fun KKPackDetails(
                         KText16Regular(
                             text = state?.keystoreName?.takeIf { it.isNotBlank() }
                                 ?: stringResource(R.string.kkp_select_keystore_hint),
-                            color = if (state?.keystoreName?.isNotBlank() == true) Grey686B75 else Kustom.LocalColors.current.onPrimary
+                            color = if (state?.keystoreName?.isNotBlank() == true) Grey686B75 else Kustom.localColors.current.onPrimary
                         )
                     }
                 }
@@ -621,7 +621,7 @@ fun KKPackDetails(
                                         text = stringResource(R.string.kk_apply).uppercase(),
                                         modifier = Modifier.clickable {
                                             // Apply the picked colour to the slot being edited
-                                            if (state.isEditingLightColor) {
+                                            if (state.onLight) {
                                                 onLightColorSelected?.invoke(state.currentColor)
                                             } else {
                                                 onDarkColorSelected?.invoke(state.currentColor)
@@ -646,7 +646,7 @@ fun KKPackDetails(
                     drawContent()
                 }
                 .align(Alignment.BottomCenter)
-                .background(Kustom.LocalColors.current.background),
+                .background(Kustom.localColors.current.background),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {

@@ -2,7 +2,7 @@ package org.lansaza.konsole.presentation.screens.pack
 
 import android.app.Activity
 import android.net.Uri
-import com.landeto.android.colorpicker.HsvColor
+import com.godaddy.android.colorpicker.HsvColor
 import org.lansaza.clean_arch_common.viewmodel.ViewEvent
 import org.lansaza.clean_arch_common.viewmodel.ViewSideEffect
 import org.lansaza.clean_arch_common.viewmodel.ViewState

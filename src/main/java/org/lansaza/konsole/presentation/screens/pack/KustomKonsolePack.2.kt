@@ -60,8 +60,8 @@ import org.lansaza.widgets.theme.KCard
 import org.lansaza.widgets.theme.WhiteAlpha30
 import org.lansaza.widgets.topbar.KTopBarMenu
 
-import unnamed.KText12Regular
-import unnamed.KText18SemiBold
+import org.lansaza.widgets.labels.KText12Regular
+import org.lansaza.widgets.labels.KText18SemiBold
 
 /**
  * Used only as the key of the effects LaunchedEffect; any constant value keeps the listener alive
@@ -176,15 +176,15 @@ internal fun KustomKonsolePack(
                 if((state?.unpublishPopup) == true){
                     KKPopupWithButtons(
                         modifier = Modifier,
-                        drawableRes = painterResource(id = org.lansaza.widgets.R.drawable.error),
+                        icon = painterResource(id = org.lansaza.widgets.R.drawable.error),
                         title = stringResource(R.string.kk_unpublish),
                         description = "${stringResource(R.string.kk_unpublish)} \"${state?.pack?.name}\" ${stringResource(R.string.kk_from_kk_gallery)}?",
                         firstButtonText = stringResource(R.string.kk_cancel).uppercase(),
-                        onFirstButtonClick = remember(onCancelUnpublish) {
+                        invokeFirstAction = remember(onCancelUnpublish) {
                             { onCancelUnpublish?.invoke() }
                         },
                         secondButtonText = stringResource(R.string.kk_unpublish).uppercase(),
-                        onSecondButtonClick = remember(onConfirmUnpublish) {
+                        invokeSecondAction = remember(onConfirmUnpublish) {
                             { onConfirmUnpublish?.invoke() }
                         }
                     )
@@ -350,8 +350,8 @@ internal fun KustomKonsolePack(
                             // here because state is a stable value.
                             ApkReadyItem(
                                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
-                                version = state.apkVersion,
-                                onDownload = {
+                                apkVersion = state.apkVersion,
+                                onDownloadAction = {
                                     onApkDownload?.invoke(state.apkFileName ?: "")
                                 }
                             )
@@ -454,15 +454,9 @@ private fun EffectsListener(
     LaunchedEffect(KKPACK_LISTEN_FOR_EFFECTS) {
         // Each effect is handled in order and the suspend callback runs inside onEach, so a slow
         // handler delays the next effect. A null flow means nothing is collected and the effect
-        // ends at once. Effect kinds not matched below are dropped.
+        // ends at once. Effect kinds handleEffect does not match are dropped.
         effectFlow?.onEach { effect ->
-            when (effect) {
-                is KustomKonsolePackContract.Effect.NetworkError -> onNetworkError?.invoke()
-                is KustomKonsolePackContract.Effect.PublishSuccess -> onPublishSuccess?.invoke()
-                is KustomKonsolePackContract.Effect.UnpublishSuccess -> onUnpublishSuccess?.invoke()
-                is KustomKonsolePackContract.Effect.ApkDownloadStart -> onApkDownloadStart?.invoke()
-                else -> {}
-            }
+            handleEffect(effect, onNetworkError, onPublishSuccess, onUnpublishSuccess, onApkDownloadStart)
         }?.collect()
     }
 }

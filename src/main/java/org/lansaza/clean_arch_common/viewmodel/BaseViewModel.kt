@@ -1,0 +1,54 @@
+package org.lansaza.clean_arch_common.viewmodel
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+interface ViewEvent
+
+interface ViewState
+
+interface ViewSideEffect
+
+/**
+ * Events go in through setEvent and reach handleEvents in order; the state is Compose state, and
+ * each effect is delivered once to one collector. setState and setEffect are public because
+ * reducer and collector classes beside the view models call them.
+ */
+abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : ViewSideEffect> : ViewModel() {
+
+    abstract fun setInitialState(): UiState
+
+    abstract fun handleEvents(event: Event)
+
+    private val _viewState: MutableState<UiState> = mutableStateOf(setInitialState())
+    val viewState: State<UiState> = _viewState
+
+    private val _event = MutableSharedFlow<Event>()
+
+    private val _effect = Channel<Effect>()
+    val effect: Flow<Effect> = _effect.receiveAsFlow()
+
+    init {
+        viewModelScope.launch { _event.collect { handleEvents(it) } }
+    }
+
+    fun setEvent(event: Event) {
+        viewModelScope.launch { _event.emit(event) }
+    }
+
+    fun setState(reducer: UiState.() -> UiState) {
+        _viewState.value = viewState.value.reducer()
+    }
+
+    fun setEffect(builder: () -> Effect) {
+        viewModelScope.launch { _effect.send(builder()) }
+    }
+}
