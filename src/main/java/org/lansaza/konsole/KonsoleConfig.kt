@@ -5,22 +5,17 @@ import com.canhub.cropper.CropImageView
 
 object KonsoleConfig {
     // The pack icon and the profile picture: square, 512x512.
-    val cropOptionsIcon = CropImageOptions(
-        fixAspectRatio = true,
-        aspectRatioX = 1,
-        aspectRatioY = 1,
-        outputRequestWidth = 512,
-        outputRequestHeight = 512,
-        outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_EXACT,
-    )
+    val cropOptionsIcon = cropTo(512, 512)
 
     // The pack banner and the profile cover: a store feature graphic, 1024x500.
-    val cropOptionsFeatureGraphics = CropImageOptions(
+    val cropOptionsFeatureGraphics = cropTo(1024, 500)
+
+    private fun cropTo(width: Int, height: Int) = CropImageOptions(
         fixAspectRatio = true,
-        aspectRatioX = 1024,
-        aspectRatioY = 500,
-        outputRequestWidth = 1024,
-        outputRequestHeight = 500,
+        aspectRatioX = width,
+        aspectRatioY = height,
+        outputRequestWidth = width,
+        outputRequestHeight = height,
         outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_EXACT,
     )
 }

@@ -1,6 +1,5 @@
 package org.lansaza.widgets
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -29,14 +28,8 @@ fun KTopBarHome(onClickSearch: () -> Unit, onClickAvatar: () -> Unit, title: Str
         verticalAlignment = Alignment.CenterVertically,
     ) {
         KText22SemiBold(modifier = Modifier.weight(1f), text = title)
-        Image(
-            painter = painterResource(id = R.drawable.kk_search),
-            contentDescription = null,
-            modifier = Modifier
-                .size(24.dp)
-                .clickable(onClick = onClickSearch),
-        )
-        Spacer(modifier = Modifier.width(16.dp))
+        KClickableIcon(painter = painterResource(id = R.drawable.kk_search), onClick = onClickSearch)
+        Spacer(modifier = Modifier.width(4.dp))
         KKAvatar(
             painter = avatarUrl,
             placeHolder = R.drawable.avatar_image,

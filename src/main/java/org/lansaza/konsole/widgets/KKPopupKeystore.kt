@@ -1,24 +1,13 @@
 package org.lansaza.konsole.widgets
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -26,10 +15,8 @@ import org.lansaza.konsole.R
 import org.lansaza.widgets.buttons.KustomButton
 import org.lansaza.widgets.buttons.KustomButtonStyle
 import org.lansaza.widgets.input.KInputField
-import org.lansaza.widgets.labels.KText16Regular
 import org.lansaza.widgets.labels.KText18SemiBold
-import org.lansaza.widgets.theme.Black111Alpha30
-import org.lansaza.widgets.theme.Color2A
+import org.lansaza.widgets.popup.KPopupCard
 
 /**
  * The import dialog: the keystore file (tap to pick one), its alias and two passwords, then cancel
@@ -49,48 +36,28 @@ fun KKPopupKeystore(
     onPickKeystore: () -> Unit,
     isImportEnabled: Boolean
 ) {
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(Black111Alpha30)
-            .padding(20.dp),
-        contentAlignment = Alignment.Center
-    ) {
-        Column(
-            modifier = Modifier
-                .clip(RoundedCornerShape(20.dp))
-                .background(Color2A)
-                .padding(16.dp)
-                .fillMaxWidth()
-        ) {
-            KText18SemiBold(text = stringResource(R.string.kkp_import_keystore))
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable(onClick = onPickKeystore)
-                    .padding(vertical = 16.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Image(painter = painterResource(id = org.lansaza.widgets.R.drawable.kk_import), contentDescription = null)
-                Spacer(modifier = Modifier.width(16.dp))
-                KText16Regular(text = importedKeystoreFileName ?: stringResource(R.string.kkp_pick_keystore_file))
-            }
-            KInputField(Modifier.fillMaxWidth(), stringResource(R.string.kkp_keystore_alias), keystoreAliasName, onChangeAliasName)
-            Spacer(modifier = Modifier.height(8.dp))
-            KInputField(Modifier.fillMaxWidth(), stringResource(R.string.kkp_keystore_password), keystorePassword, onChangeStorePassword)
-            Spacer(modifier = Modifier.height(8.dp))
-            KInputField(Modifier.fillMaxWidth(), stringResource(R.string.kkp_keystore_alias_password), keystoreAliasPassword, onChangeAliasPassword)
-            Spacer(modifier = Modifier.height(24.dp))
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                KustomButton(onClick = onCancel, text = stringResource(R.string.kk_cancel).uppercase())
-                Spacer(modifier = Modifier.width(16.dp))
-                KustomButton(
-                    onClick = onDone,
-                    text = stringResource(R.string.kk_import).uppercase(),
-                    buttonStyle = KustomButtonStyle.light,
-                    isEnabled = isImportEnabled
-                )
-            }
+    KPopupCard {
+        KText18SemiBold(text = stringResource(R.string.kkp_import_keystore))
+        KeystoreRow(
+            org.lansaza.widgets.R.drawable.kk_import,
+            importedKeystoreFileName ?: stringResource(R.string.kkp_pick_keystore_file),
+            onPickKeystore
+        )
+        KInputField(Modifier.fillMaxWidth(), stringResource(R.string.kkp_keystore_alias), keystoreAliasName, onChangeAliasName)
+        Spacer(modifier = Modifier.height(8.dp))
+        KInputField(Modifier.fillMaxWidth(), stringResource(R.string.kkp_keystore_password), keystorePassword, onChangeStorePassword)
+        Spacer(modifier = Modifier.height(8.dp))
+        KInputField(Modifier.fillMaxWidth(), stringResource(R.string.kkp_keystore_alias_password), keystoreAliasPassword, onChangeAliasPassword)
+        Spacer(modifier = Modifier.height(24.dp))
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            KustomButton(onClick = onCancel, text = stringResource(R.string.kk_cancel).uppercase())
+            Spacer(modifier = Modifier.width(16.dp))
+            KustomButton(
+                onClick = onDone,
+                text = stringResource(R.string.kk_import).uppercase(),
+                buttonStyle = KustomButtonStyle.light,
+                isEnabled = isImportEnabled
+            )
         }
     }
 }

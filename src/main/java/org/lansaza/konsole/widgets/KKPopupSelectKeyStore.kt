@@ -66,8 +66,9 @@ fun KKPopupSelectKeyStore(
     }
 }
 
+// One tappable row of the keystore popups: an icon, then a text.
 @Composable
-private fun KeystoreRow(icon: Int, text: String, onClick: () -> Unit) {
+internal fun KeystoreRow(icon: Int, text: String, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -1,8 +1,6 @@
 package org.lansaza.widgets.list
 
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,19 +12,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
-import com.bumptech.glide.integration.compose.GlideImage
-import com.bumptech.glide.integration.compose.placeholder
+import org.lansaza.widgets.KClickableIcon
+import org.lansaza.widgets.KUrlImage
 import org.lansaza.widgets.R
 import org.lansaza.widgets.labels.KText16Regular
 
 /**
  * One asset: its thumbnail (demoIcon until it loads), its name, then the edit and delete icons.
  */
-@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun AssetsListItem(
     onEditClick: () -> Unit,
@@ -41,33 +36,16 @@ fun AssetsListItem(
             .padding(vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        GlideImage(
-            model = thumbUrl,
-            contentDescription = null,
+        KUrlImage(
+            url = thumbUrl,
+            placeHolder = demoIcon,
             modifier = Modifier
                 .size(56.dp)
                 .clip(RoundedCornerShape(8.dp)),
-            contentScale = ContentScale.Crop,
-            loading = placeholder(demoIcon),
-            failure = placeholder(demoIcon),
         )
         Spacer(modifier = Modifier.width(16.dp))
         KText16Regular(modifier = Modifier.weight(1f), text = kklPackName)
-        Image(
-            painter = painterResource(id = R.drawable.kk_pen),
-            contentDescription = null,
-            modifier = Modifier
-                .clickable(onClick = onEditClick)
-                .padding(8.dp)
-                .size(24.dp),
-        )
-        Image(
-            painter = painterResource(id = R.drawable.kk_delete),
-            contentDescription = null,
-            modifier = Modifier
-                .clickable(onClick = onClickDelete)
-                .padding(8.dp)
-                .size(24.dp),
-        )
+        KClickableIcon(painter = painterResource(id = R.drawable.kk_pen), onClick = onEditClick)
+        KClickableIcon(painter = painterResource(id = R.drawable.kk_delete), onClick = onClickDelete)
     }
 }

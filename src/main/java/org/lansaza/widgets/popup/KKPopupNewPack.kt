@@ -1,33 +1,24 @@
 package org.lansaza.widgets.popup
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import org.lansaza.widgets.buttons.KustomButton
 import org.lansaza.widgets.buttons.KustomButtonStyle
 import org.lansaza.widgets.input.KInputField
 import org.lansaza.widgets.labels.KText22SemiBold
-import org.lansaza.widgets.theme.black111Alpha30
-import org.lansaza.widgets.theme.color2A
 import org.lansaza.widgets.theme.kError
 
 /**
- * The new pack card over a scrim: a name field, then the cancel button, which calls nextClick,
+ * The new pack popup: a name field, then the cancel button, which calls nextClick,
  * and the next button, which calls doneClick. isError outlines the field in the error colour.
  */
 @Composable
@@ -41,36 +32,22 @@ fun KKPopupNewPack(
     packNameChanged: (String) -> Unit,
     isError: Boolean = false,
 ) {
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(black111Alpha30)
-            .padding(20.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Column(
+    KPopupCard {
+        KText22SemiBold(text = title)
+        Spacer(modifier = Modifier.height(20.dp))
+        KInputField(
             modifier = Modifier
-                .clip(RoundedCornerShape(20.dp))
-                .background(color2A)
-                .padding(16.dp)
-                .fillMaxWidth(),
-        ) {
-            KText22SemiBold(text = title)
-            Spacer(modifier = Modifier.height(20.dp))
-            KInputField(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .then(if (isError) Modifier.border(1.dp, kError, RoundedCornerShape(12.dp)) else Modifier),
-                label = title,
-                value = packName,
-                onValueChange = packNameChanged,
-            )
-            Spacer(modifier = Modifier.height(24.dp))
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                KustomButton(onClick = nextClick, text = cancel)
-                Spacer(modifier = Modifier.width(16.dp))
-                KustomButton(onClick = doneClick, text = next, buttonStyle = KustomButtonStyle.light)
-            }
+                .fillMaxWidth()
+                .then(if (isError) Modifier.border(1.dp, kError, RoundedCornerShape(12.dp)) else Modifier),
+            label = title,
+            value = packName,
+            onValueChange = packNameChanged,
+        )
+        Spacer(modifier = Modifier.height(24.dp))
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            KustomButton(onClick = nextClick, text = cancel)
+            Spacer(modifier = Modifier.width(16.dp))
+            KustomButton(onClick = doneClick, text = next, buttonStyle = KustomButtonStyle.light)
         }
     }
 }

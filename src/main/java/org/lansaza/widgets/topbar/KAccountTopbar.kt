@@ -1,7 +1,6 @@
 package org.lansaza.widgets.topbar
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
+import org.lansaza.widgets.KClickableIcon
 import org.lansaza.widgets.labels.KText18Medium
 
 /**
@@ -26,17 +26,10 @@ fun KAccountTopbar(icon: Painter, onClick: () -> Unit, title: String? = null, cu
             .height(56.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Image(
-            painter = icon,
-            contentDescription = null,
-            modifier = Modifier
-                .clickable(onClick = onClick)
-                .padding(16.dp)
-                .size(24.dp),
-        )
+        KClickableIcon(painter = icon, onClick = onClick)
         if (title != null) KText18Medium(modifier = Modifier.weight(1f), text = title) else Spacer(modifier = Modifier.weight(1f))
         customIcon?.let {
-            Image(painter = it, contentDescription = null, modifier = Modifier.padding(16.dp).size(24.dp))
+            Image(painter = it, contentDescription = null, modifier = Modifier.padding(12.dp).size(24.dp))
         }
     }
 }

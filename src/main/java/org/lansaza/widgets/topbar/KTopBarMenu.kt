@@ -1,19 +1,15 @@
 package org.lansaza.widgets.topbar
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
+import org.lansaza.widgets.KClickableIcon
 import org.lansaza.widgets.R
 import org.lansaza.widgets.labels.KText14Medium
 
@@ -30,24 +26,10 @@ fun KTopBarMenu(
     popupMenuControl: Boolean,
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
-        Image(
-            painter = painterResource(id = R.drawable.kk_arrow_left),
-            contentDescription = null,
-            modifier = Modifier
-                .clickable(onClick = onClickBack)
-                .padding(16.dp)
-                .size(24.dp),
-        )
+        KClickableIcon(painter = painterResource(id = R.drawable.kk_arrow_left), onClick = onClickBack)
         Spacer(modifier = Modifier.weight(1f))
         Box {
-            Image(
-                painter = painterResource(id = R.drawable.kk_menudots),
-                contentDescription = null,
-                modifier = Modifier
-                    .clickable(onClick = onClickMenu)
-                    .padding(16.dp)
-                    .size(24.dp),
-            )
+            KClickableIcon(painter = painterResource(id = R.drawable.kk_menudots), onClick = onClickMenu)
             DropdownMenu(expanded = popupMenuControl, onDismissRequest = onClickMenu) {
                 DropdownMenuItem(onClick = onClickMenu) { KText14Medium(text = text) }
             }
