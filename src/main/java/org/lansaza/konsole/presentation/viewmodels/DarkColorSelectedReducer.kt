@@ -23,9 +23,9 @@ internal class DarkColorSelectedReducer(
         // caller's dirtiness flag.
         return state.copy(
             colorDark = event.selectedColor,
-            isPickerColorModeEnabled = false,
-            currentChangeMade = changesMade,
-            saveEnabled = changesMade
+            showPickerPopup = false,
+            isDiscardEnabled = changesMade,
+            isUpdateEnabled = changesMade
         )
     }
 }

@@ -26,8 +26,8 @@ internal class DescriptionChangeReducer(
         // back off.
         return state.copy(
             description = event.description,
-            currentChangeMade = changesMade,
-            saveEnabled = changesMade
+            isDiscardEnabled = changesMade,
+            isUpdateEnabled = changesMade
         )
     }
 }

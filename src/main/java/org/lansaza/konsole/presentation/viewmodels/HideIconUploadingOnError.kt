@@ -8,6 +8,6 @@ import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
 object HideIconUploadingOnError {
 
     operator fun invoke(state:KKPackDetailsContract.State) = state.copy(
-        isIconUploading = false,
+        isIconLoading = false,
     )
 }

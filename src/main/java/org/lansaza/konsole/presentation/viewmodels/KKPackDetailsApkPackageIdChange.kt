@@ -3,7 +3,8 @@ package org.lansaza.konsole.presentation.viewmodels
 import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
 
 /**
- * Reducer for an application id edit; canSave follows the changesMade value the caller passes in.
+ * Reducer for an application id edit; isUpdateEnabled follows the changesMade value the caller
+ * passes in.
  */
 internal class KKPackDetailsApkPackageIdChange(
     private val event: KKPackDetailsContract.Event,
@@ -11,9 +12,9 @@ internal class KKPackDetailsApkPackageIdChange(
 ) : (KKPackDetailsContract.State) -> KKPackDetailsContract.State {
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
-            packApplicationId = (event as KKPackDetailsContract.Event.OnApkPackageIdChange).value,
-            changesMade = changesMade,
-            canSave = changesMade
+            apkAppId = (event as KKPackDetailsContract.Event.OnApkPackageIdChange).value,
+            isDiscardEnabled = changesMade,
+            isUpdateEnabled = changesMade
         )
     }
 }

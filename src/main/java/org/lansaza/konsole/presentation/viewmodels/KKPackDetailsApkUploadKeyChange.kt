@@ -3,7 +3,8 @@ package org.lansaza.konsole.presentation.viewmodels
 import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
 
 /**
- * Reducer for the upload key; unlike other edits it leaves changesMade and canSave untouched.
+ * Reducer for the upload key; unlike other edits it leaves isDiscardEnabled and isUpdateEnabled
+ * untouched.
  */
 internal class KKPackDetailsApkUploadKeyChange(
     private val event: KKPackDetailsContract.Event,

@@ -16,16 +16,16 @@ internal class KKPackDetailsApplyPackage(
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
             status = KKPackDetailsContract.Status.IDLE,
-            packInfo = model,
+            originalModel = model,
             packName = model?.name ?: "",
-            packDescription = model?.description ?: "",
-            packIconUrl = model?.iconUrl ?: "",
-            packCoverUrl = model?.coverUrl ?: "",
-            packLightColorPrimary = HsvColor.from(ComposeColor(Color.parseColor(model?.colors?.light ?: "#FF3C6882"))),
-            packDarkColorPrimary = HsvColor.from(ComposeColor(Color.parseColor(model?.colors?.dark ?: "#FF65B4C8"))),
-            packApplicationId = model?.appId,
-            packKeystoreId = model?.keystore?.id,
-            packKeystoreName = model?.keystore?.name
+            description = model?.description ?: "",
+            iconUrl = model?.iconUrl ?: "",
+            bannerUrl = model?.coverUrl ?: "",
+            colorLight = HsvColor.from(ComposeColor(Color.parseColor(model?.colors?.light ?: "#FF3C6882"))),
+            colorDark = HsvColor.from(ComposeColor(Color.parseColor(model?.colors?.dark ?: "#FF65B4C8"))),
+            apkAppId = model?.appId,
+            keystoreId = model?.keystore?.id,
+            keystoreName = model?.keystore?.name
         )
     }
 }

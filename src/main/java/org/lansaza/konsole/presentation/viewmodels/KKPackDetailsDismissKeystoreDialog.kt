@@ -8,7 +8,7 @@ import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
 internal class KKPackDetailsDismissKeystoreDialog : (KKPackDetailsContract.State) -> KKPackDetailsContract.State {
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
-            dialogKeystore = false
+            showImportKeystoreDialog = false
         )
     }
 }

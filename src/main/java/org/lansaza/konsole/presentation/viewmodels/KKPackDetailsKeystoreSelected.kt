@@ -3,8 +3,8 @@ package org.lansaza.konsole.presentation.viewmodels
 import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
 
 /**
- * Reducer for a keystore pick; it stores both id and name together and sets canSave to equal
- * changesMade.
+ * Reducer for a keystore pick; it stores both id and name together, closes the pick-up popup and
+ * sets isUpdateEnabled to equal changesMade.
  */
 internal class KKPackDetailsKeystoreSelected(
     private val event: KKPackDetailsContract.Event,
@@ -12,10 +12,11 @@ internal class KKPackDetailsKeystoreSelected(
 ) : (KKPackDetailsContract.State) -> KKPackDetailsContract.State {
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
-            changesMade = changesMade,
-            canSave = changesMade,
-            packKeystoreId = (event as KKPackDetailsContract.Event.OnKeystoreSelected).keystoreId,
-            packKeystoreName = (event as KKPackDetailsContract.Event.OnKeystoreSelected).keystoreName,
+            isDiscardEnabled = changesMade,
+            isUpdateEnabled = changesMade,
+            showApkPickUpPopup = false,
+            keystoreId = (event as KKPackDetailsContract.Event.OnKeystoreSelected).keystoreId,
+            keystoreName = (event as KKPackDetailsContract.Event.OnKeystoreSelected).keystoreName,
         )
     }
 }

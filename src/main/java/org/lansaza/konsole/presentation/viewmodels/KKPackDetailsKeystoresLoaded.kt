@@ -4,8 +4,8 @@ import org.lansaza.domain.model.KeystoreDomainModel
 import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
 
 /**
- * Reducer applied once keystores arrive; it clears LOADING and sets keystoresLoaded, which opening
- * the dialog resets.
+ * Reducer applied once keystores arrive; it clears LOADING and shows them in the pick-up popup, which
+ * opening the import dialog closes.
  */
 internal class KKPackDetailsKeystoresLoaded(
     private val keystores: List<KeystoreDomainModel>,
@@ -13,7 +13,7 @@ internal class KKPackDetailsKeystoresLoaded(
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
             status = KKPackDetailsContract.Status.IDLE,
-            keystoresLoaded = true,
+            showApkPickUpPopup = true,
             keystores = keystores,
         )
     }

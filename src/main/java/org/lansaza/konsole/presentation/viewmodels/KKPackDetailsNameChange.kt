@@ -13,8 +13,8 @@ internal class KKPackDetailsNameChange(
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
             packName = (event as KKPackDetailsContract.Event.OnNameChange).name,
-            changesMade = changesMade,
-            canSave = changesMade
+            isDiscardEnabled = changesMade,
+            isUpdateEnabled = changesMade
         )
     }
 }

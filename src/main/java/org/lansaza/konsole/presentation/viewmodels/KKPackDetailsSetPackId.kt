@@ -11,7 +11,7 @@ internal class KKPackDetailsSetPackId(
 ) : (KKPackDetailsContract.State) -> KKPackDetailsContract.State {
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
-            packId =
+            packageId =
             packId
         )
     }

@@ -37,11 +37,11 @@ class KKPackDetailsViewModel @Inject constructor(
     private val updatePackageInfo: UpdatePackageInfo,
     private val uploadPackIcon: UploadPackIcon,
     private val uploadPackBanner: UploadPackBanner,
-    private val getPackageDetails: GetPackageDetails,
+    internal val getPackageDetails: GetPackageDetails,
     private val getDBPackageDetail: GetDBPackageDetail,
     private val getKeystores: GetKeystores,
     private val uploadKeystore: UploadKeystore,
-    private val savePackageLastUpdate: SavePackageLastUpdate,
+    internal val savePackageLastUpdate: SavePackageLastUpdate,
 ) : BaseViewModel<Event, State, Effect>() {
 
     companion object {
@@ -61,25 +61,30 @@ class KKPackDetailsViewModel @Inject constructor(
     init {
         // With no packId in the saved state, nothing is loaded and originalModel stays null.
         savedStateHandle.get<String>(packIdParam)?.let { packId ->
-            setState { packIdLoadedState(packId) }
+            setState(KKPackDetailsSetPackId(packId))
             getDBPackageDetail(packId)
         }
     }
 
     override fun setInitialState() = State(
         status = Status.IDLE,
+        originalModel = null,
+        packageId = null,
         description = "",
         packName = "",
         colorDark = HsvColor.from(Color(0xFF3C6882)),
         colorLight = HsvColor.from(Color(0xFF65B4C8)),
-        originalColors = HsvColor.from(Color.Red),
-        hasUpdatedIcon = false,
-        hasUpdatedBackground = false,
-        canSave = false,
-        canUploadIcon = false,
-        canUploadBackground = false,
-        canManageKeystore = false,
-        canConfirmKeystoreDialog = false,
+        iconUrl = null,
+        bannerUrl = null,
+        showPickerPopup = false,
+        currentColor = HsvColor.from(Color.Red),
+        apkAppId = null,
+        apkUploadKey = null,
+        keystoreId = null,
+        keystoreName = null,
+        keystoreAliasName = null,
+        keystoreAliasPassword = null,
+        keystorePassword = null,
     )
 
     override fun handleEvents(event: Event) {
@@ -87,46 +92,36 @@ class KKPackDetailsViewModel @Inject constructor(
             is Event.OnNameChange -> {
                 val changes = hasMadeChanges(name = event.name)
                 Timber.d("Changes: $changes")
-                setState {
-                    onNameChangeState(
-                        event,
-                        changes
-                    )
-                }
+                setState(KKPackDetailsNameChange(event, changes))
             }
             is Event.OnDescriptionChange -> {
                 val changes = hasMadeChanges(description = event.description)
                 Timber.d("Changes: $changes")
-                setState {
-                    onDescriptionChangeState(
-                        event,
-                        changes
-                    )
-                }
+                setState(DescriptionChangeReducer(event, changes))
             }
-            Event.OnColorPickerCancelClick -> setState { colorPickerCancelState() }
+            is Event.OnColorPickerCancelClick -> setState(ResetStateReducer)
             is Event.OnColorPickClick -> {
                 // Applied before the light or dark state so that both branches start from the same
                 // picker state.
-                setState { colorPickStartedState() }
+                setState(SetFirstFlagReducer)
                 if (event.onLight) {
-                    setState { lightColorPickState() }
+                    setState(SetLightColorFlagReducer)
                 } else {
-                    setState { darkColorPickState() }
+                    setState(SetDarkColorFlagReducer)
                 }
             }
             is Event.OnLightColorSelected -> {
                 // A null selected colour yields a null override, so the comparison falls back to
                 // the colour already in the state.
                 val changes = hasMadeChanges(lightColor = event.selectedColor?.toHexString())
-                setState { lightColorSelectedState(event, changes) }
+                setState(LightColorSelectedReducer(event, changes))
             }
             is Event.OnDarkColorSelected -> {
                 val changes = hasMadeChanges(darkColor = event.selectedColor?.toHexString())
-                setState { darkColorSelectedState(event, changes) }
+                setState(DarkColorSelectedReducer(event, changes))
             }
             is Event.OnPickerColorChange -> {
-                setState { pickerColorChangeState(event) }
+                setState(PickerColorChangeReducer(event))
             }
             is Event.OnSaveClick -> {
                 updatePackageInfo()
@@ -145,38 +140,38 @@ class KKPackDetailsViewModel @Inject constructor(
             }
             is Event.OnApkPackageIdChange -> {
                 val changes = hasMadeChanges(appId = event.value)
-                setState { apkPackageIdChangeState(event, changes) }
+                setState(KKPackDetailsApkPackageIdChange(event, changes))
             }
             is Event.OnApkUploadKeyChange -> {
-                setState { apkUploadKeyChangeState(event) }
+                setState(KKPackDetailsApkUploadKeyChange(event))
             }
             is Event.OnApkPickUpClick -> {
                 getKeystores()
             }
             is Event.OnKeystoreSelected -> {
                 val changes = hasMadeChanges(keystoreId = event.keystoreId)
-                setState { keystoreSelectedState(event, changes) }
+                setState(KKPackDetailsKeystoreSelected(event, changes))
             }
             is Event.OnImportKeystoreRequest -> {
-                setState { importKeystoreRequestState() }
+                setState(KKPackDetailsOpenKeystoreDialog())
             }
             is Event.OnImportKeystoreDialogCancel -> {
-                setState { importKeystoreDialogCancelState() }
+                setState(KKPackDetailsCloseKeystoreDialog())
             }
             is Event.OnImportKeystoreDialogConfirm -> {
                 // The state change happens even when uploadKeystore then returns early because a
                 // file or credential is missing.
-                setState { importKeystoreDialogConfirmState() }
+                setState(KKPackDetailsDismissKeystoreDialog())
                 uploadKeystore()
             }
             is Event.OnKeystoreAliasPasswordChange -> {
-                setState { keystoreAliasPasswordChangeState(event, this@KKPackDetailsViewModel) }
+                setState(KKPackDetailsKeystoreAliasPasswordChange(event, this))
             }
             is Event.OnKeystorePasswordChange -> {
-                setState { keystorePasswordChangeState(event, this@KKPackDetailsViewModel) }
+                setState(KKPackDetailsKeystorePasswordChange(event, this))
             }
             is Event.OnKeystoreAliasNameChange -> {
-                setState { keystoreAliasNameChangeState(event, this@KKPackDetailsViewModel) }
+                setState(KeystoreAliasNameChangeReducer(event, this))
             }
             is Event.OnkeystorePicked -> {
                 retrieveSelectedKeystore(event.fileUri, event.activity)
@@ -190,26 +185,22 @@ class KKPackDetailsViewModel @Inject constructor(
         selectedKeystore = null
         uri.toFile(activity)?.also {
             selectedKeystore = it.file
-            // canConfirmKeystoreDialog() reads keystoreName from the state before this copy is
-            // applied. A first pick with no name yet can only confirm if the name check is met
-            // another way.
             setState { copy(
-                keystoreName = it.name,
-                canConfirmKeystoreDialog = canConfirmKeystoreDialog()
+                importedKeystoreFileName = it.name,
+                isKeystoreDialogImportBtnActive = canConfirmKeystoreDialog()
             ) }
         }
     }
 
-    private fun canConfirmKeystoreDialog(
-        keystoreName: String? = null,
+    internal fun canConfirmKeystoreDialog(
+        keystoreAliasName: String? = null,
         keystorePassword: String? = null,
         keystoreAliasPassword: String? = null
     ): Boolean {
-        // Each clause parses as "a ?: (b != null)", because the elvis operator binds looser than
-        // "!=". A non-null argument is therefore used as the value itself, not compared with null.
-        return keystoreName ?: viewState.value.keystoreName != null &&
-                keystorePassword ?: viewState.value.keystorePassword != null &&
-                keystoreAliasPassword ?: viewState.value.keystoreAliasPassword != null &&
+        // A new value given as an argument stands for the one still in the state.
+        return (keystoreAliasName ?: viewState.value.keystoreAliasName) != null &&
+                (keystorePassword ?: viewState.value.keystorePassword) != null &&
+                (keystoreAliasPassword ?: viewState.value.keystoreAliasPassword) != null &&
                 selectedKeystore != null
     }
 
@@ -226,12 +217,12 @@ class KKPackDetailsViewModel @Inject constructor(
                 return
             }
 
-            setState { uploadKeystoreStartedState() }
+            setState(LoadingStatusReducer)
             viewModelScope.launch(errorHandler) {
                 uploadKeystore
                     .execute(keystoreFile, alias, storePassword, keyPassword)
-                    .catch(uploadKeystoreErrorHandler(this@KKPackDetailsViewModel))
-                    .collect(uploadKeystoreCollector(this@KKPackDetailsViewModel))
+                    .catch(KeystoreErrorHandler(this@KKPackDetailsViewModel))
+                    .collect(KeystoreCollector(this@KKPackDetailsViewModel))
             }
         }
     }
@@ -248,12 +239,14 @@ class KKPackDetailsViewModel @Inject constructor(
         // Stays false until originalModel is loaded, so edits made before the DB read completes
         // never enable saving.
         viewState.value.originalModel?.also { original ->
-            hasChanges = name ?: viewState.value.packName != original.name ||
-                    description ?: viewState.value.description != original.description ||
-                    lightColor ?: viewState.value.colorLight.toHexString() != original.colors?.light ||
-                    darkColor ?: viewState.value.colorDark.toHexString() != original.colors?.dark ||
-                    appId ?: viewState.value.apkAppId != original.appId ||
-                    keystoreId ?: viewState.value.keystoreId != original.keystore?.id
+            // Compared with the form as the pack filled it, so absent values count as their defaults.
+            val loaded = KKPackDetailsApplyPackage(original)(viewState.value)
+            hasChanges = (name ?: viewState.value.packName) != loaded.packName ||
+                    (description ?: viewState.value.description) != loaded.description ||
+                    (lightColor ?: viewState.value.colorLight.toHexString()) != loaded.colorLight.toHexString() ||
+                    (darkColor ?: viewState.value.colorDark.toHexString()) != loaded.colorDark.toHexString() ||
+                    (appId ?: viewState.value.apkAppId) != loaded.apkAppId ||
+                    (keystoreId ?: viewState.value.keystoreId) != loaded.keystoreId
 
         } ?: Timber.d("Original model is false")
         return hasChanges
@@ -273,13 +266,13 @@ class KKPackDetailsViewModel @Inject constructor(
                     // Checked inside the coroutine, so an unloaded pack silently drops an image
                     // that was already copied.
                     val id = viewState.value.packageId ?: return@launch
-                    setState { uploadPackBannerStartedState() }
+                    setState(SetUploadingBanner)
                     // Falls back to JPEG when the resolver cannot report a MIME type.
                     val contentType = activity.contentResolver.getType(uri) ?: "image/jpeg"
                     uploadPackBanner
                         .execute(id, imageFile, contentType)
-                        .catch(uploadPackBannerErrorHandler(this@KKPackDetailsViewModel))
-                        .collect(uploadPackBannerCollector(this@KKPackDetailsViewModel))
+                        .catch(BannerErrorHandler(this@KKPackDetailsViewModel))
+                        .collect(UploadPackBannerCollector(this@KKPackDetailsViewModel))
                 }
             }
         }
@@ -295,59 +288,59 @@ class KKPackDetailsViewModel @Inject constructor(
             if (imageFile.exists()) {
                 viewModelScope.launch(errorHandler) {
                     val id = viewState.value.packageId ?: return@launch
-                    setState { uploadPackIconStartedState() }
+                    setState { ShowIconUploading(this) }
                     val contentType = activity.contentResolver.getType(uri) ?: "image/jpeg"
                     uploadPackIcon
                         .execute(id, imageFile, contentType)
-                        .catch(uploadPackIconErrorHandler(this@KKPackDetailsViewModel))
-                        .collect(uploadPackIconCollector(this@KKPackDetailsViewModel))
+                        .catch(UploadPackIconErrorHandler(this@KKPackDetailsViewModel))
+                        .collect(UploadPackIconCollector(this@KKPackDetailsViewModel))
                 }
             }
         }
     }
 
     private fun updatePackageInfo() {
-        setState { updatePackageInfoStartedState() }
+        setState(SetLoadingState)
         // Captured after the started state is set and before launch, so edits made while the
         // request runs do not change what is sent. The same snapshot is handed to the collector.
         val currentState = viewState.value
         viewModelScope.launch(errorHandler) {
             updatePackageInfo.execute(
                 currentState.packageId ?: "",
-                currentState.packName,
-                currentState.description,
+                currentState.packName ?: "",
+                currentState.description ?: "",
                 currentState.colorDark.toHexString(),
                 currentState.colorLight.toHexString(),
-                currentState.apkAppId,
-                currentState.keystoreId,
+                currentState.apkAppId ?: "",
+                currentState.keystoreId ?: "",
             )
-                .catch(updatePackageInfoErrorHandler(this@KKPackDetailsViewModel))
-                .collect(updatePackageInfoCollector(this@KKPackDetailsViewModel, currentState))
+                .catch { handleUpdatePackageInfoBooleanError(this, it) }
+                .collect(PackageInfoFlowCollector(this@KKPackDetailsViewModel, currentState))
         }
     }
 
-    private fun setNetworkError() {
-        setState { networkErrorState() }
-        setEffect { networkErrorEffect() }
+    internal fun setNetworkError() {
+        setState(IdleStatusReducer)
+        setEffect(NetworkErrorEffect)
     }
 
     private fun getKeystores() {
-        setState { keystoresLoadingState() }
+        setState(KKPackDetailsSetKeystoresLoading())
         viewModelScope.launch(errorHandler) {
             getKeystores
                 .execute()
-                .catch(keystoresErrorHandler(this@KKPackDetailsViewModel))
-                .collect(keystoresCollector(this@KKPackDetailsViewModel))
+                .catch(KKPackDetailsKeystoresError(this@KKPackDetailsViewModel))
+                .collect(KKPackDetailsKeystoresCollector(this@KKPackDetailsViewModel))
         }
     }
 
     private fun getDBPackageDetail(packId: String) {
-        setState { dbPackageDetailLoadingState() }
+        setState(KKPackDetailsSetLoading())
         viewModelScope.launch(errorHandler) {
             // No catch here, so a failing DB read goes to errorHandler and is shown as a network
             // error.
             val packageDetail = getDBPackageDetail.execute(packId)
-            setState { packageDetailLoadedState(packageDetail) }
+            setState(KKPackDetailsApplyPackage(packageDetail))
         }
     }
 }

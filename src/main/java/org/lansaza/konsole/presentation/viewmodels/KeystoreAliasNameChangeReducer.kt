@@ -26,7 +26,7 @@ internal class KeystoreAliasNameChangeReducer(
         // never disagree.
         return state.copy(
             keystoreAliasName = event.name,
-            canConfirmKeystoreDialog = viewModel.canConfirmKeystoreDialog(event.name)
+            isKeystoreDialogImportBtnActive = viewModel.canConfirmKeystoreDialog(event.name)
         )
     }
 }

@@ -23,9 +23,9 @@ internal class LightColorSelectedReducer(
         // by the caller.
         return state.copy(
             colorLight = event.selectedColor,
-            isPickerColorModeEnabled = false,
-            currentChangeMade = changesMade,
-            saveEnabled = changesMade
+            showPickerPopup = false,
+            isDiscardEnabled = changesMade,
+            isUpdateEnabled = changesMade
         )
     }
 }

@@ -11,7 +11,7 @@ internal class PackageInfoCollector(
         // A null id skips saving the last-update time, but the state is still cleared and the
         // saved effect is still sent.
         model.id?.let { viewModel.savePackageLastUpdate.execute(it) }
-        viewModel.setState(ClearPackageInfoState)
-        viewModel.setEffect(PackageInfoSavedEffect)
+        viewModel.setState(IdleStatusAfterUpdateReducer)
+        viewModel.setEffect(PackageUpdatedEffect)
     }
 }

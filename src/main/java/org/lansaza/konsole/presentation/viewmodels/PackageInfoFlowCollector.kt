@@ -13,6 +13,6 @@ internal class PackageInfoFlowCollector(
      * packageId falls back to an empty id.
      */
     override suspend fun emit(value: Boolean) = viewModel.getPackageDetails.execute(state?.packageId.orEmpty())
-        .catch(packageInfoErrorHandler(viewModel))
+        .catch { viewModel.handleUpdatePackageInfoModelError(this, it) }
         .collect(PackageInfoCollector(viewModel))
 }

@@ -21,7 +21,7 @@ internal class PickerColorChangeReducer(
         event as KKPackDetailsContract.Event.OnPickerColorChange
 
         return state.copy(
-            pickerColor = event.currentColorChange
+            currentColor = event.currentColorChange
         )
     }
 }

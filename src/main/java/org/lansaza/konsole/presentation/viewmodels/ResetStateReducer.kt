@@ -13,7 +13,7 @@ internal object ResetStateReducer : (KKPackDetailsContract.State) -> KKPackDetai
      */
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
-            isPickerColorModeEnabled = false
+            showPickerPopup = false
         )
     }
 }

@@ -15,8 +15,8 @@ internal object SetDarkColorFlagReducer :
      */
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
-            pickerColor = state.colorDark,
-            isLightMode = false
+            currentColor = state.colorDark,
+            onLight = false
         )
     }
 }

@@ -14,7 +14,7 @@ internal object SetFirstFlagReducer : (KKPackDetailsContract.State) -> KKPackDet
      */
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
-            isPickerColorModeEnabled = true
+            showPickerPopup = true
         )
     }
 }

@@ -15,8 +15,8 @@ internal object SetLightColorFlagReducer :
      */
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
-            pickerColor = state.colorLight,
-            isLightMode = true
+            currentColor = state.colorLight,
+            onLight = true
         )
     }
 }

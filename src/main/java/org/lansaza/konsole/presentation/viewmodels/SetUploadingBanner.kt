@@ -6,5 +6,5 @@ import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
  * Sets only the upload flag. The banner URL and status stay unchanged.
  */
 internal object SetUploadingBanner : (KKPackDetailsContract.State) -> KKPackDetailsContract.State {
-    override fun invoke(state: KKPackDetailsContract.State) = state.copy(isUploadingBannerImg = true)
+    override fun invoke(state: KKPackDetailsContract.State) = state.copy(isBannerLoading = true)
 }

@@ -8,6 +8,6 @@ import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
 object ShowIconUploading {
 
     operator fun invoke(state:KKPackDetailsContract.State) = state.copy(
-        isIconUploading = true
+        isIconLoading = true
     )
 }

@@ -13,8 +13,8 @@ class UploadPackBannerCollector(
 ) : FlowCollector<UrlImgResponseDomainModel> {
 
     override suspend fun emit(value: UrlImgResponseDomainModel) {
-        viewModel.setState { HideBannerUploading(this) }
-        viewModel.setState { (SetBannerUrlState(value))(this) }
+        viewModel.setState(ClearUploadingBanner)
+        viewModel.setState(SetBannerUrl(value))
         viewModel.setEffect { KKPackDetailsContract.Effect.OnBannerUploaded }
     }
 }

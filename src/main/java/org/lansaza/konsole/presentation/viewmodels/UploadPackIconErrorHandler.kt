@@ -8,8 +8,8 @@ import org.lansaza.domain.model.UrlImgResponseDomainModel
  */
 class UploadPackIconErrorHandler(
     private val viewModel: KKPackDetailsViewModel,
-) {
-    suspend operator fun invoke(
+) : suspend (FlowCollector<UrlImgResponseDomainModel>, Throwable) -> Unit {
+    override suspend fun invoke(
         collector: FlowCollector<UrlImgResponseDomainModel>,
         e: Throwable,
     ) {

@@ -107,17 +107,17 @@ private fun InitKKPackDetails(
     KKPackDetails(
         state = kkPackDetailsViewModel.viewState.value,
         effectFlow = kkPackDetailsViewModel.effect,
-        onBackClick = {
+        onClickBack = {
             navController.popBackStack()
         },
         onSaveClick = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnSaveClick) },
-        onPickerColorCancelClick = {
+        onCancelClick = {
             kkPackDetailsViewModel.setEvent(
                 KKPackDetailsContract.Event.OnColorPickerCancelClick
                     (),
             )
         },
-        onColorPickClick = { isDarkTheme ->
+        onEditColorClick = { isDarkTheme ->
             kkPackDetailsViewModel.setEvent(
                 KKPackDetailsContract.Event.OnColorPickClick
                     (isDarkTheme),
@@ -145,7 +145,7 @@ private fun InitKKPackDetails(
             scaffoldState.snackbarHostState.showSnackbar(packageUpdated)
             navController.popBackStack()
         },
-        onConnectionError = {
+        onNetworkError = {
             scaffoldState.snackbarHostState.showSnackbar(connectionError)
         },
         onNameChange = { name ->
@@ -159,7 +159,7 @@ private fun InitKKPackDetails(
                     (description),
             )
         },
-        onIconPickedRequest = {
+        onShowIconFilePicker = {
             pmIcon.launch(
                 PickVisualMediaRequest
                     (
@@ -167,7 +167,7 @@ private fun InitKKPackDetails(
                 ),
             )
         },
-        onBannerPickedRequest = {
+        onShowBannerFilePicker = {
             pmBanner.launch(
                 PickVisualMediaRequest
                     (
@@ -175,24 +175,24 @@ private fun InitKKPackDetails(
                 ),
             )
         },
-        onIconUploadedToast = { scaffoldState.snackbarHostState.showSnackbar(devIconUploadedMsg) },
-        onBannerUploadedToast = {
+        onIconUploaded = { scaffoldState.snackbarHostState.showSnackbar(devIconUploadedMsg) },
+        onBannerUploaded = {
             scaffoldState.snackbarHostState.showSnackbar(devBannerUploadedMsg)
         },
-        onPictureError = {
+        onWrongDimImageError = {
             scaffoldState.snackbarHostState.showSnackbar(devAccountPictureError)
         },
-        onApkPackageIdChanged = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnApkPackageIdChange(it)) },
-        onApkUploadKeyChanged = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnApkUploadKeyChange(it)) },
-        onApiPickUpClick = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnApkPickUpClick) },
+        onApkPackIdChange = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnApkPackageIdChange(it)) },
+        onApkUploadKeyChange = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnApkUploadKeyChange(it)) },
+        onApkPickUpClick = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnApkPickUpClick) },
         onKeystoreSelected = { id, name -> kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnKeystoreSelected(id, name)) },
         onImportKeystoreRequest = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnImportKeystoreRequest) },
-        onImportKeystoreDialogCancel = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnImportKeystoreDialogCancel) },
-        onImportKeystoreDialogConfirm = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnImportKeystoreDialogConfirm) },
-        onImportedKeystoreNameChange = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnKeystoreAliasNameChange(it)) },
-        onKeyStorePasswordChange = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnKeystorePasswordChange(it)) },
-        onImportedKeystoreAliasPasswordChange = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnKeystoreAliasPasswordChange(it)) },
-        onOpenKeystore = {
+        onImportKeystorePopupCancel = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnImportKeystoreDialogCancel) },
+        onImportKeystorePopupConfirm = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnImportKeystoreDialogConfirm) },
+        onChangeAliasName = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnKeystoreAliasNameChange(it)) },
+        onChangeStorePassword = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnKeystorePasswordChange(it)) },
+        onChangeAliasPassword = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnKeystoreAliasPasswordChange(it)) },
+        onPickKeystore = {
             selectCertificateLauncher.launch("*/*")
         },
     )

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.onEach
  */
 
 @Composable
-private fun EffectsListener(
+internal fun EffectsListener(
     effectFlow: Flow<KKPackDetailsContract.Effect>?,
-    onClickBack: () -> Unit,
-    onPackageUpdated: suspend () -> Unit,
-    onNetworkError: suspend () -> Unit,
-    onIconUploaded: suspend () -> Unit,
-    onBannerUploaded: suspend () -> Unit,
-    onWrongDimImageError: suspend () -> Unit,
+    onClickBack: (() -> Unit)?,
+    onPackageUpdated: (suspend () -> Unit)?,
+    onNetworkError: (suspend () -> Unit)?,
+    onIconUploaded: (suspend () -> Unit)?,
+    onBannerUploaded: (suspend () -> Unit)?,
+    onWrongDimImageError: (suspend () -> Unit)?,
 ) {
     // The key is a constant, so the effect starts once and is not restarted when effectFlow or the
     // callbacks change; a later flow instance is never collected.
@@ -29,12 +29,12 @@ private fun EffectsListener(
         effectFlow?.onEach { effect ->
             when (effect) {
                 // Callbacks run one at a time, so a slow suspend handler delays the next effect.
-                KKPackDetailsContract.Effect.Exit -> onClickBack()
-                is KKPackDetailsContract.Effect.PackageUpdated -> onPackageUpdated()
-                is KKPackDetailsContract.Effect.PackageUpdateNetworkError -> onNetworkError()
-                is KKPackDetailsContract.Effect.PresetIconUploaded -> onIconUploaded()
-                is KKPackDetailsContract.Effect.PackageBannerIconUploaded -> onBannerUploaded()
-                is KKPackDetailsContract.Effect.PackageBannerDimensionsError -> onWrongDimImageError()
+                KKPackDetailsContract.Effect.OnClickBack -> onClickBack?.invoke()
+                is KKPackDetailsContract.Effect.OnPackageUpdated -> onPackageUpdated?.invoke()
+                is KKPackDetailsContract.Effect.OnNetworkError -> onNetworkError?.invoke()
+                is KKPackDetailsContract.Effect.OnIconUploaded -> onIconUploaded?.invoke()
+                is KKPackDetailsContract.Effect.OnBannerUploaded -> onBannerUploaded?.invoke()
+                is KKPackDetailsContract.Effect.OnWrongDimImageError -> onWrongDimImageError?.invoke()
                 else -> Unit
             }
         }?.collect()
