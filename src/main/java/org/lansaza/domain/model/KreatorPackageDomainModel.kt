@@ -26,15 +26,15 @@ data class KreatorPackageDomainModel(
         get() = votesByStars("one")
 
     val klwpNum: Int
-        get() =  assets?.first { it.type == "klwp" }?.count ?: 0
+        get() =  assets?.firstOrNull { it.type == "klwp" }?.count ?: 0
     val kwgtNum: Int
-        get() =  assets?.first { it.type == "kwgt" }?.count ?: 0
+        get() =  assets?.firstOrNull { it.type == "kwgt" }?.count ?: 0
     val klckNum: Int
-        get() =  assets?.first { it.type == "klck" }?.count ?: 0
+        get() =  assets?.firstOrNull { it.type == "klck" }?.count ?: 0
     val kompNum: Int
-        get() =  assets?.first { it.type == "komp" }?.count ?: 0
+        get() =  assets?.firstOrNull { it.type == "komp" }?.count ?: 0
     val wallpapersNum: Int
-        get() =  assets?.first { it.type == "wallpapers" }?.count ?: 0
+        get() =  assets?.firstOrNull { it.type == "wallpapers" }?.count ?: 0
 
     val reviewAverage: Double
         get() {

@@ -51,6 +51,7 @@ class UploadWallpAssetsWork @AssistedInject constructor(
         val images = inputData.getStringArray(IMAGES_KEY) ?: emptyArray()
         if (images.isEmpty()) {
             completer.set(Result.failure())
+            return
         }
         val packageId = inputData.getString(PACKAGE_ID)
         if (packageId == null) {
@@ -86,12 +87,12 @@ class UploadWallpAssetsWork @AssistedInject constructor(
                     val thumbImageFile = thumbAsset.toFile()
 
                     createWallpaperAsset.execute(
-                        assetFile = fileMetadata.file,
-                        assetName = fileMetadata.name,
-                        assetType = fileMetadata.mimetype,
-                        thumbFile = thumbImageFile,
+                        file = fileMetadata.file,
+                        fileName = fileMetadata.name,
+                        mimeType = fileMetadata.mimetype,
+                        thumb = thumbImageFile,
                         thumbName = "thumb.png",
-                        thumbType = "image/png",
+                        thumbMimeType = "image/png",
                         packageId = packageId ?: "",
                     ).catch {
                         // One failed upload fails the whole work, even if other images were

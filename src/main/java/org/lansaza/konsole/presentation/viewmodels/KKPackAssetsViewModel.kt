@@ -7,9 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.await
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.FileOutputStream
@@ -67,10 +65,10 @@ class KKPackAssetsViewModel  @Inject constructor(
     override fun setInitialState() = KKPackAssetsContract.State(
         status = KKPackAssetsContract.Status.IDLE,
         presets = emptyList(),
-        isWallpaperEnqueued = false,
+        showUploadingBanner = false,
         filteredPresets = emptyList(),
-        assetId = null,
-        assetName = null
+        selectedPresetId = null,
+        selectedPresetName = null
     )
 
 
@@ -93,8 +91,8 @@ class KKPackAssetsViewModel  @Inject constructor(
                 setState {
                     copy(
                         status = KKPackAssetsContract.Status.SHOWING_DELETE_DIALOG,
-                        assetId = event.assetId,
-                        assetName= event.assetName
+                        selectedPresetId = event.assetId,
+                        selectedPresetName = event.assetName
                     )
                 }
             }
@@ -102,7 +100,7 @@ class KKPackAssetsViewModel  @Inject constructor(
                 setState {
                     copy(
                         status = KKPackAssetsContract.Status.IDLE,
-                        assetId = null, assetName = null)
+                        selectedPresetId = null, selectedPresetName = null)
                 }
 
             }
@@ -117,7 +115,7 @@ class KKPackAssetsViewModel  @Inject constructor(
             is KKPackAssetsContract.Event.OnWallpaperFilesPicked -> {
                 // Set to true at once so the UI reflects the pick before WorkManager reports a
                 // state.
-                setState { copy(isWallpaperEnqueued = true)}
+                setState { copy(showUploadingBanner = true)}
                 uploadWallpapers(event.uris,event.activity)
             }
             is KKPackAssetsContract.Event.ReloadList -> {
@@ -129,9 +127,6 @@ class KKPackAssetsViewModel  @Inject constructor(
     private fun deleteAsset() {
         setState {copy(status = KKPackAssetsContract.Status.LOADING)}
         viewModelScope.launch(errorHandler) {
-            // Reads selectedPresetId, which the delete dialog never sets (it stores assetId), so
-            // this returns early unless the ID was set elsewhere. The LOADING status set just
-            // before is then left in place.
             val selectedPresetId = viewState.value.selectedPresetId ?: return@launch
             deleteAsset.execute(selectedPresetId)
                 .catch {
@@ -168,10 +163,10 @@ class KKPackAssetsViewModel  @Inject constructor(
         // pack later.
         saveWallpaperWorkerId.execute(workRequest.id,this.viewState.value.packId)
         viewModelScope.launch {
-            val workInfo = WorkManager.getInstance(activity).getWorkInfoById(workRequest.id).await()
-            // Reads the work state once. It is usually still ENQUEUED at this point, and nothing
-            // here observes later changes, so the flag may stay true after the work has finished.
-            setState { copy(isWallpaperEnqueued = workInfo.state == WorkInfo.State.ENQUEUED)}
+            // The banner stays until the work ends, whether it succeeds or fails.
+            WorkManager.getInstance(activity).getWorkInfoByIdFlow(workRequest.id).collect { workInfo ->
+                setState { copy(showUploadingBanner = workInfo?.state?.isFinished == false) }
+            }
         }
     }
 

@@ -46,26 +46,25 @@ private fun InitKustomKonsolePack(
 
     KustomKonsolePack(
         state = state,
-        effect = effect,
-        onBackPressed = {
+        effectFlow = effect,
+        onClickBack = {
             navigationController.popBackStack()
         },
-        onMenuToggle = {
-            kkPackViewModel.setEvent(KustomKonsolePackContract.Event.OnMenuToggle(true))
+        onClickMenu = {
+            kkPackViewModel.setEvent(KustomKonsolePackContract.Event.OnMenuToggle(!state.popupMenuControl))
         },
-        onPublish = {
+        onPublishClick = {
             kkPackViewModel.setEvent(KustomKonsolePackContract.Event.OnPublish)
         },
-        onUnpublish = {
+        onUnpublishClick = {
             kkPackViewModel.setEvent(KustomKonsolePackContract.Event.OnUnpublish)
         },
-        onShowDetails = {
+        onEditPackClick = {
             navigationController.navigate(KonsoleScreens.KKPackDetails.parentRoute + "/" + it)
         },
-        onShowAssets = {
+        onAssetsClick = {
             navigationController.navigate(KonsoleScreens.KKPackAssets.parentRoute + "/" + it)
         },
-        onFallback = {},
         onNetworkError = {
             val result = scaffoldState.snackbarHostState.showSnackbar(
                 message = networkErrorMessage,
@@ -78,10 +77,10 @@ private fun InitKustomKonsolePack(
                 kkPackViewModel.setEvent(KustomKonsolePackContract.Event.ReloadList)
             } else navigationController.popBackStack()
         },
-        onUnpublishCanceled = {
+        onCancelUnpublish = {
             kkPackViewModel.setEvent(KustomKonsolePackContract.Event.OnUnpublishCanceled)
         },
-        onUnpublishConfirmed = {
+        onConfirmUnpublish = {
             kkPackViewModel.setEvent(KustomKonsolePackContract.Event.OnUnpublishConfirmed)
         },
         onPublishSuccess = remember(scaffoldState, publishTruePackIconColor) {
@@ -106,13 +105,13 @@ private fun InitKustomKonsolePack(
                 Unit
             }
         },
-        onForceReload = {
+        onReloadList = {
             kkPackViewModel.setEvent(KustomKonsolePackContract.Event.ReloadList)
         },
         onApkDownload = { fileName ->
             kkPackViewModel.setEvent(KustomKonsolePackContract.Event.OnApkDownload(context, fileName))
         },
-        onApkDownloadStarted = remember(scaffoldState, apkDownloadStartedMessage) {
+        onApkDownloadStart = remember(scaffoldState, apkDownloadStartedMessage) {
             {
                 scaffoldState.snackbarHostState.showSnackbar(
                     message = apkDownloadStartedMessage

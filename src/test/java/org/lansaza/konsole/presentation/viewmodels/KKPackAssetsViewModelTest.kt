@@ -1,0 +1,106 @@
+package org.lansaza.konsole.presentation.viewmodels
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.BitmapFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import java.io.File
+import java.net.URL
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lansaza.konsole.presentation.screens.assets.AssetType
+import org.lansaza.konsole.presentation.screens.assets.KKPackAssetsContract.Effect
+import org.lansaza.konsole.presentation.screens.assets.KKPackAssetsContract.Event
+import org.lansaza.konsole.presentation.screens.assets.KKPackAssetsContract.Status
+import org.lansaza.konsole.worker.UploadWallpAssetsWork
+import org.lansaza.testing.PickedFiles
+import org.lansaza.testing.StandIns
+import org.lansaza.testing.TestGraph
+import org.lansaza.testing.effectsOf
+import org.lansaza.testing.eventually
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The pack-assets view model and its wallpaper worker over the real use cases, against the API server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class KKPackAssetsViewModelTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).get()
+    private val graph = TestGraph(activity.applicationContext).apply { signIn("assets@example.com") }
+    private val packId = runBlocking { graph.createPack.execute("Assets").first()!!.id!! }
+
+    @Before fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
+        activity, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(object : WorkerFactory() {
+            override fun createWorker(context: Context, name: String, parameters: WorkerParameters) =
+                UploadWallpAssetsWork(context, parameters, graph.createWallpaperAsset)
+        }).build()
+    )
+
+    @After fun close() = graph.db.close()
+
+    private fun viewModel() = KKPackAssetsViewModel(
+        SavedStateHandle(mapOf("packId" to packId)), graph.gson, graph.createAsset, graph.getPackageAssets,
+        graph.storePackageAssets, graph.deleteAsset, graph.saveWallpaperWorkerId, graph.getWallpaperWorkerId,
+    ).also { vm -> eventually { vm.viewState.value.status == Status.IDLE } }
+
+    private fun serverAssets() = runBlocking { graph.getPackageAssets.execute(packId).first() }
+
+    @Test fun aPresetOfTheSelectedTypeUploadsAndListsAnotherIsRefused() {
+        val viewModel = viewModel()
+        val effects = effectsOf(viewModel)
+
+        viewModel.setEvent(Event.OnFilePicked(PickedFiles.pick("Clock.klwp", "zip".toByteArray()), activity))
+        eventually { viewModel.viewState.value.filteredPresets.map { it.name } == listOf("Clock") }
+        viewModel.setEvent(Event.OnFilePicked(PickedFiles.pick("Weather.kwgt", "zip".toByteArray()), activity))
+        eventually { effects == listOf(Effect.OnPackageUploaded, Effect.WrongFormatSelected) }
+        assertEquals(listOf("Clock"), serverAssets().map { it.name })
+
+        viewModel.setEvent(Event.OnSelectedButtonToggle(AssetType.KWGT, activity))
+        eventually { viewModel.viewState.value.filteredPresets.isEmpty() }
+    }
+
+    @Test fun twoPickedWallpapersEndAsTwoWallpaperAssetsWithThumbnails() {
+        val viewModel = viewModel()
+        val picked = listOf(PickedFiles.pick("dawn.png", PickedFiles.png(300, 150)), PickedFiles.pick("dusk.png", PickedFiles.png(300, 150)))
+
+        viewModel.setEvent(Event.OnSelectedButtonToggle(AssetType.Wallpaper, activity))
+        viewModel.setEvent(Event.OnWallpaperFilesPicked(picked, activity))
+        eventually { viewModel.viewState.value.showUploadingBanner }
+        eventually { !viewModel.viewState.value.showUploadingBanner }
+
+        val wallpapers = serverAssets()
+        assertEquals(setOf("dawn.png", "dusk.png"), wallpapers.map { it.name }.toSet())
+        wallpapers.forEach {
+            assertEquals("wallpapers", it.type)
+            val thumb = URL("${StandIns.baseUrl}/${it.thumbUrl}").readBytes().let { b -> BitmapFactory.decodeByteArray(b, 0, b.size) }
+            assertEquals(100 to 50, thumb.width to thumb.height)
+        }
+        assertNotNull(graph.getWallpaperWorkerId.execute(packId))
+    }
+
+    @Test fun aConfirmedDeleteRemovesThatAsset() {
+        val kept = File.createTempFile("preset", null).apply { writeText("zip") }
+        runBlocking { listOf("Kept.klwp", "Gone.klwp").forEach { graph.createAsset.execute(kept, it, packId).first() } }
+        val gone = serverAssets().first { it.name == "Gone" }
+        val viewModel = viewModel()
+        val effects = effectsOf(viewModel)
+
+        viewModel.setEvent(Event.OnShowAssetDeleteDialog(gone.name!!, gone.id!!))
+        eventually { viewModel.viewState.value.status == Status.SHOWING_DELETE_DIALOG }
+        assertEquals("Gone", viewModel.viewState.value.selectedPresetName)
+        viewModel.setEvent(Event.OnDeleteDialogConfirm)
+        eventually { effects == listOf(Effect.OnAssetDeleted) }
+        eventually { viewModel.viewState.value.presets.map { it.name } == listOf("Kept") }
+        assertEquals(listOf("Kept"), serverAssets().map { it.name })
+    }
+}
