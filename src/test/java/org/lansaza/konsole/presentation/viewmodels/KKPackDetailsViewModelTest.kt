@@ -1,8 +1,6 @@
 package org.lansaza.konsole.presentation.viewmodels
 
 import android.app.Activity
-import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -19,13 +17,12 @@ import org.junit.runner.RunWith
 import org.lansaza.api.di.ApiModule
 import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract.Effect
 import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract.Event
+import org.lansaza.testing.PickedFiles
 import org.lansaza.testing.TestGraph
 import org.lansaza.testing.effectsOf
 import org.lansaza.testing.eventually
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboCursor
 
 /** Pack details: the form over the locally stored pack, saved to the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +42,6 @@ class KKPackDetailsViewModelTest {
     init { eventually { state.originalModel != null } }
 
     @After fun close() = graph.db.close()
-
-    private fun picked(name: String, content: ByteArray): Uri = Uri.parse("content://picked/$name").also {
-        shadowOf(activity.contentResolver).setCursor(it, RoboCursor().apply {
-            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME))
-            setResults(arrayOf(arrayOf<Any>(name)))
-        })
-        shadowOf(activity.contentResolver).registerInputStream(it, content.inputStream())
-    }
 
     @Test fun editingTheNameEnablesSaveAndSavingChangesThePackOnTheServer() {
         assertEquals("Neon", state.packName)
@@ -98,7 +87,7 @@ class KKPackDetailsViewModelTest {
         eventually { state.showImportKeystoreDialog && state.keystoreAliasPassword == "key-secret" }
         assertFalse(state.isKeystoreDialogImportBtnActive)
 
-        viewModel.setEvent(Event.OnkeystorePicked(picked("release.jks", "keystore".toByteArray()), activity))
+        viewModel.setEvent(Event.OnkeystorePicked(PickedFiles.pick("release.jks", "keystore".toByteArray()), activity))
         eventually { state.isKeystoreDialogImportBtnActive }
         assertEquals("release.jks", state.importedKeystoreFileName)
 
@@ -109,7 +98,7 @@ class KKPackDetailsViewModelTest {
     }
 
     @Test fun anIconUploadShowsTheReturnedUrl() {
-        viewModel.setEvent(Event.OnIconPicked(picked("icon.png", byteArrayOf(1, 2, 3)), activity))
+        viewModel.setEvent(Event.OnIconPicked(PickedFiles.pick("icon.png", PickedFiles.png(4, 4)), activity))
         eventually { Effect.OnIconUploaded in effects }
         assertFalse(state.isIconLoading)
         assertEquals(runBlocking { graph.getPackageDetails.execute(packId).first().iconUrl }, state.iconUrl)
