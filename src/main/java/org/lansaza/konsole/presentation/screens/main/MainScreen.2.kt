@@ -48,6 +48,7 @@ internal fun InitOnBoardingScreen(
         effect = effect,
         setGoogleStartRequest = remember(shouldStartGoogleLogin) { { shouldStartGoogleLogin.value = true } },
         googleLoginRegistration = { activityResultLauncher ->
+            shouldStartGoogleLogin.value = false
             viewModel.setEvent(
                 OnBoardingContract.Event.GoogleSignInrequested(
                     activity = activityContext,
