@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -31,6 +32,9 @@ import org.lansaza.widgets.popup.KKPopupNewPack
 import org.lansaza.widgets.theme.Kustom
 import org.lansaza.widgets.labels.KText12Regular
 import org.lansaza.widgets.labels.KText18SemiBold
+import org.lansaza.widgets.labels.KText12Medium
+import org.lansaza.widgets.list.ListElement
+import org.lansaza.widgets.theme.colorWhiteAlpha60
 
 /**
  * Home screen listing the user's packs in published, unpublished and draft sections. It shows an
@@ -218,5 +222,77 @@ private fun EffectsListener(
                 onPackCreationEmptyName = onPackCreationEmptyName,
             )
         }?.collect()
+    }
+}
+
+@Composable
+private fun LazyItemScope.PublishedHeader(state: KustomKonsoleHomeContract.State) =
+    SectionHeader(stringResource(R.string.kk_published), state.publishedItems.size)
+
+@Composable
+private fun PublishedItem(
+    state: KustomKonsoleHomeContract.State,
+    index: Int,
+    onClickListItem: ((KreatorPackageDomainModel) -> Unit)?,
+) = PackItem(state.publishedItems[index], onClickListItem)
+
+@Composable
+private fun LazyItemScope.UnpublishedHeader(state: KustomKonsoleHomeContract.State) =
+    SectionHeader(stringResource(R.string.kk_unpublished), state.unpublishedItems.size)
+
+@Composable
+private fun UnpublishedItem(
+    state: KustomKonsoleHomeContract.State,
+    index: Int,
+    onClickListItem: ((KreatorPackageDomainModel) -> Unit)?,
+) = PackItem(state.unpublishedItems[index], onClickListItem)
+
+@Composable
+private fun LazyItemScope.DraftHeader(state: KustomKonsoleHomeContract.State) =
+    SectionHeader(stringResource(R.string.kk_drafts), state.draftItems.size)
+
+@Composable
+private fun DraftItem(
+    state: KustomKonsoleHomeContract.State,
+    index: Int,
+    onClickListItem: ((KreatorPackageDomainModel) -> Unit)?,
+) = PackItem(state.draftItems[index], onClickListItem)
+
+// The section title with its pack count, below the list's shared 16dp gap.
+@Composable
+private fun LazyItemScope.SectionHeader(title: String, count: Int) {
+    Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+        ComposableSingletonsKustomKonsoleHomeKt.lambda1(this@SectionHeader)
+        KText12Medium(text = "${title.uppercase()} ($count)", color = colorWhiteAlpha60)
+        Spacer(modifier = Modifier.height(8.dp))
+    }
+}
+
+@Composable
+private fun PackItem(pack: KreatorPackageDomainModel, onClickListItem: ((KreatorPackageDomainModel) -> Unit)?) =
+    ListElement(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 4.dp),
+        onClick = { onClickListItem?.invoke(pack) },
+        name = pack.name,
+        description = pack.description,
+        leftIcon = painterResource(id = org.lansaza.widgets.R.drawable.kk_assets_icon),
+    )
+
+private suspend fun onEffect(
+    effect: KustomKonsoleHomeContract.Effect,
+    onClickSearch: (() -> Unit)?,
+    onClickAvatar: (() -> Unit)?,
+    onNetworkError: (suspend () -> Unit)?,
+    onPackCreated: (suspend () -> Unit)?,
+    onPackCreationEmptyName: (suspend () -> Unit)?,
+) {
+    when (effect) {
+        KustomKonsoleHomeContract.Effect.OnSearchView -> onClickSearch?.invoke()
+        KustomKonsoleHomeContract.Effect.OnAccountView -> onClickAvatar?.invoke()
+        KustomKonsoleHomeContract.Effect.OnNetworkError -> onNetworkError?.invoke()
+        KustomKonsoleHomeContract.Effect.OnPackCreated -> onPackCreated?.invoke()
+        KustomKonsoleHomeContract.Effect.OnCreateEmptyNameError -> onPackCreationEmptyName?.invoke()
     }
 }

@@ -50,9 +50,9 @@ private fun InitKustomKonsoleHome(
                 { scaffoldState.snackbarHostState.showSnackbar(networkErrorString) }
             },
             // The parameter after the network error callback keeps its default value.
-            onEmptyPackName = remember(scaffoldState, noNamePackString) {
+            onPackCreationEmptyName = remember(scaffoldState, noNamePackString) {
                 { scaffoldState.snackbarHostState.showSnackbar(noNamePackString) }
             },
-            onReload = { viewModel.setEvent(KustomKonsoleHomeContract.Event.ReloadList) },
+            onReloadList = { viewModel.setEvent(KustomKonsoleHomeContract.Event.ReloadList) },
         )
 }

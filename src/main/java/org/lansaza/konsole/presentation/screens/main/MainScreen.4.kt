@@ -58,12 +58,12 @@ private fun InitKustomKonsoleAccount(
     KustomKonsoleAccount(
         state =
         viewModel.viewState.value,
-        effect = viewModel.effect,
-        onEditProfileClick = { navController.navigate(KonsoleScreens.KKEditProfile.route) },
-        onEditKeystoreClick = { navController.navigate(KonsoleScreens.KKEditKeystore.route) },
-        onSingOutClick = { viewModel.setEvent(KKAccountContract.Event.OnSingOutClick) },
-        onCloseClick = { navController.popBackStack() },
-        onResetClick = {
+        effectFlow = viewModel.effect,
+        onClickEditProfile = { navController.navigate(KonsoleScreens.KKEditProfile.route) },
+        onClickManageKey = { navController.navigate(KonsoleScreens.KKEditKeystore.route) },
+        onClickSingOut = { viewModel.setEvent(KKAccountContract.Event.OnSingOutClick) },
+        onClickBack = { navController.popBackStack() },
+        onSkipLogin = {
             // Back to onboarding with the back stack cleared
             navController.navigate(KonsoleScreens.OnBoarding.route) {
                 // Route id 0 targets the graph root, so popUpTo(0) with inclusive removes every
@@ -72,8 +72,8 @@ private fun InitKustomKonsoleAccount(
                 popUpTo(0) { inclusive = true }
             }
         },
-        onCancelClick = { viewModel.setEvent(KKAccountContract.Event.OnSaveCancelClick) },
-        onSaveConfirmClick = { viewModel.setEvent(KKAccountContract.Event.OnSaveConfirmClick(context)) },
+        onCancel = { viewModel.setEvent(KKAccountContract.Event.OnSaveCancelClick) },
+        onConfirm = { viewModel.setEvent(KKAccountContract.Event.OnSaveConfirmClick(context)) },
         onReloadView = { viewModel.setEvent(KKAccountContract.Event.ReloadView) }
     )
 }

@@ -4,123 +4,23 @@ import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
-import androidx.navigation.compose.composable
-import androidx.navigation.navArgument
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
-import com.google.accompanist.navigation.material.BottomSheetNavigator
 import org.lansaza.konsole.KonsoleConfig
 import org.lansaza.konsole.R
 import org.lansaza.konsole.presentation.screens.kaccount.KKEditDevPageContract
 import org.lansaza.konsole.presentation.screens.konsole.KKEditProfile
 import org.lansaza.konsole.presentation.viewmodels.KKEditDevPageViewModel
 
-/**
- * The default is null, so readers must handle a missing navigator when no provider sits above
- * them.
- */
-@ExperimentalMaterialApi
-val LocalBottomSheetNavigator = staticCompositionLocalOf<BottomSheetNavigator?> { null }
-
-@OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class)
-@Composable
-fun KonsoleMainScreen(
-    modifier: Modifier,
-    innerPaddingValues: PaddingValues,
-    mainNavHostController: NavHostController,
-    bottomSheetNavigator: BottomSheetNavigator,
-    state: ScaffoldState
-) {
-    // Routes are registered in the builder; the sheet subgraph goes first so its destinations join
-    // the same graph as the main routes.
-    KNavHost(mainNavHostController, bottomSheetNavigator){
-        // The bottom-sheet routes share mainNavHostController with the screens below, so a single
-        // back stack covers both.
-        this.InitSheetSubgraph(mainNavHostController,bottomSheetNavigator)
-        composable(KonsoleAppMainDestinations.HOME_ROUTE) {
-            InitHome(innerPaddingValues, mainNavHostController, state)
-        }
-        composable(KonsoleAppMainDestinations.MARKETPLACE_ROUTE) {
-            InitMarketplace(innerPaddingValues, mainNavHostController, state)
-        }
-        composable(KonsoleAppMainDestinations.LIBRARY_ROUTE) {
-            // Library is the only route given the bottomSheetNavigator, and it is not given the
-            // padding or scaffold state.
-            InitLibrary( mainNavHostController, bottomSheetNavigator)
-        }
-        composable(KonsoleAppMainDestinations.ACCOUNT_ROUTE) {
-            InitAccount(modifier, innerPaddingValues, mainNavHostController, state)
-        }
-        composable(KonsoleAppMainDestinations.LOGIN_ROUTE) {
-            InitKKLogin(innerPaddingValues, mainNavHostController, state)
-        }
-        composable(KonsoleAppMainDestinations.SIGNUP_ROUTE) {
-            InitKKSignup(innerPaddingValues, mainNavHostController, state)
-        }
-        composable(
-            KonsoleAppMainDestinations.DASHBOARD_ROUTE) {
-            InitKKDevDashboard(innerPaddingValues, mainNavHostController, state)
-        }
-        composable(
-            KonsoleAppMainDestinations.CREATE_BLOCK_ROUTE,
-            arguments = listOf(
-                navArgument(KonsoleAppMainDestinations.BLOCK_ID) {
-                    // This lambda only evaluates NavType.LongType and discards it; the argument's
-                    // type is not set here, so it stays at the navArgument default.
-                    NavType.LongType
-                },
-                navArgument(KonsoleAppMainDestinations.ACTION) {
-                    NavType.StringType
-                }
-            )
-        ) { backStackEntry ->
-            InitKKCreateOrEditBlock(innerPaddingValues, mainNavHostController, state, backStackEntry)
-        }
-        composable(KonsoleAppMainDestinations.CREATE_PACK_ROUTE,
-            arguments = listOf(
-                navArgument(KonsoleAppMainDestinations.PACK_ID) {
-                    NavType.LongType
-                },
-                navArgument(KonsoleAppMainDestinations.ACTION) {
-                    NavType.StringType
-                }
-            )) { backStackEntry ->
-
-            InitKKCreateOrEditPack(innerPaddingValues, mainNavHostController, state, backStackEntry)
-        }
-        composable(KonsoleAppMainDestinations.PURCHASE_HISTORY_ROUTE) {
-            InitKKPurchaseHistory(innerPaddingValues, mainNavHostController, state)
-        }
-
-        composable(KonsoleAppMainDestinations.FORGET_PASSWORD_ROUTE) {
-            // Besides the library, this is the only route that also receives the
-            // bottomSheetNavigator.
-            InitKKForgetPass(innerPaddingValues,bottomSheetNavigator, mainNavHostController, state)
-        }
-
-        composable(KonsoleAppMainDestinations.DELETE_ACCOUNT_ROUTE) {
-            InitKKDeleteAccountBottomSheet(innerPaddingValues, mainNavHostController, state)
-        }
-
-        composable(KonsoleAppMainDestinations.EDIT_PROFILE_ROUTE) {
-            InitKKEditProfile(innerPaddingValues, mainNavHostController, state)
-        }
-
-    }
-}
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun InitKKEditProfile(
@@ -279,15 +179,6 @@ private fun InitKKEditProfile(
             }
         },
     )
-
-
-}
-
-/**
- * Pairs a pack filter and a block filter so both are passed as one value.
- */
-data class DevFilter(val packs : BasePackFilter ,
-                     val block: BaseBlockFilter){
 
 
 }
