@@ -16,7 +16,7 @@ import org.lansaza.konsole.presentation.viewmodels.KustomKonsoleViewModel
 // Wires the Konsole home screen to its view model, navigation and snackbar messages.
 @Composable
 @Suppress("LongMethod")
-private fun InitKustomKonsoleHome(
+internal fun InitKustomKonsoleHome(
     paddingValues: PaddingValues,
     navController: NavHostController,
     scaffoldState: ScaffoldState,

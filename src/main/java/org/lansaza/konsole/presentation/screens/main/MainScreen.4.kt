@@ -14,7 +14,7 @@ import org.lansaza.konsole.presentation.viewmodels.KKAccountViewModel
 import org.lansaza.konsole.presentation.viewmodels.KKSearchViewModel
 
 @Composable
-private fun InitKustomKonsoleSearch(
+internal fun InitKustomKonsoleSearch(
     paddingValues: PaddingValues,
     navController: NavHostController
 ) {
@@ -45,7 +45,7 @@ private fun InitKustomKonsoleSearch(
 }
 
 @Composable
-private fun InitKustomKonsoleAccount(
+internal fun InitKustomKonsoleAccount(
     paddingValues: PaddingValues,
     navController: NavHostController
 

@@ -23,7 +23,7 @@ import org.lansaza.konsole.presentation.viewmodels.KKEditDevPageViewModel
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun InitKKEditProfile(
+internal fun InitKKEditProfile(
     innerPaddingValues: PaddingValues,
     mainNavHostController: NavHostController,
     state: ScaffoldState

@@ -19,7 +19,7 @@ import timber.log.Timber
 
 // Wires the keystore editor to its view model, file picker and snackbar.
 @Composable
-private fun InitKKEditKeystore(values: PaddingValues, navController: NavHostController, scaffoldState: ScaffoldState) {
+internal fun InitKKEditKeystore(values: PaddingValues, navController: NavHostController, scaffoldState: ScaffoldState) {
     val viewModel = hiltViewModel<KKEditKeystoreViewModel>()
     // This cast throws if the composition is not hosted by an Activity; the Activity is passed
     // along with pick and download events.

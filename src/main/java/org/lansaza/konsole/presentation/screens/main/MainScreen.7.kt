@@ -19,7 +19,7 @@ import org.lansaza.konsole.presentation.viewmodels.KustomKonsolePackViewModel
 
 // Connects the konsole pack screen to its view model, navigation and snackbars.
 @Composable
-private fun InitKustomKonsolePack(
+internal fun InitKustomKonsolePack(
     innerPadding: PaddingValues,
     navigationController: NavHostController,
     scaffoldState: ScaffoldState

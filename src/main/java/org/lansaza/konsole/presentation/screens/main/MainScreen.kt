@@ -49,43 +49,43 @@ private fun MainScreenNavigationConfigurations(
     ) {
 
         composable(KonsoleScreens.OnBoarding.route) {
-            onBoardingScreen(values, controller, state)
+            InitOnBoardingScreen(values, controller, state)
         }
 
         composable(KonsoleScreens.KustomKonsoleHome.route) {
-            kustomKonsoleHomeScreen(values, controller, state)
+            InitKustomKonsoleHome(values, controller, state)
         }
 
         composable(KonsoleScreens.KustomKonsoleSearch.route) {
-            kustomKonsoleSearchScreen(values, controller)
+            InitKustomKonsoleSearch(values, controller)
         }
 
         composable(KonsoleScreens.KustomKonsoleAccount.route) {
-            kustomKonsoleAccountScreen(values, controller)
+            InitKustomKonsoleAccount(values, controller)
         }
 
         composable(KonsoleScreens.KKEditProfile.route) {
-            kkEditProfileScreen(values, controller, state)
+            InitKKEditProfile(values, controller, state)
         }
 
         composable(KonsoleScreens.KKEditKeystore.route) {
-            kkEditKeystoreScreen(values, controller, state)
+            InitKKEditKeystore(values, controller, state)
         }
 
         composable(KonsoleScreens.KustomKonsolePack.route) {
-            kustomKonsolePackScreen(values, controller, state)
+            InitKustomKonsolePack(values, controller, state)
         }
 
         composable(KonsoleScreens.KKPackDetails.route) {
-            kkPackDetailsScreen(values, controller, state)
+            InitKKPackDetails(values, controller, state)
         }
 
         composable(KonsoleScreens.KKPackAssets.route) {
-            kkPackAssetsScreen(values, controller, state)
+            InitKKPackAssets(values, controller, state)
         }
 
         composable(KonsoleScreens.KKEditAsset.route) {
-            kkEditAssetScreen(values, controller, state)
+            InitKKEditAsset(values, controller, state)
         }
     }
 }

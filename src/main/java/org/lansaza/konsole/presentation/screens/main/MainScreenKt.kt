@@ -23,7 +23,7 @@ import timber.log.Timber
 // Wires the Konsole package details screen to its view model, its image pickers,
 // its croppers and its snackbars.
 @Composable
-private fun InitKKPackDetails(
+internal fun InitKKPackDetails(
     scaffoldPadding: PaddingValues,
     navController: NavHostController,
     scaffoldState: ScaffoldState
