@@ -170,7 +170,9 @@ fun KustomKonsoleHome(
                 }
             }
         }
+    }
 
+        // Over the Column, not in it: inside, the popup only had the room the list left.
         // State is non-null here since showPopup was true, so newPackName is read without a null
         // check.
         if (state?.showPopup == true) {
@@ -191,7 +193,6 @@ fun KustomKonsoleHome(
                 isError = true,
             )
         }
-    }
 }
 
 /**
