@@ -27,26 +27,28 @@ class SignInUiTest {
 
     @Test fun theAppStartsOnOnboardingAndSigningInWithGoogleOpensHome() {
         System.setProperty("konsole.google.account", "first-run@example.com")
-        val app = launchKonsole()
-        compose.awaitText("Sign in with Google").performClick()
-        compose.waitForIdle()
+        launchKonsole().use { app ->
+            compose.awaitText("Sign in with Google").performClick()
+            compose.waitForIdle()
 
-        // The sign-in UI answers with the intent its PendingIntent carries.
-        app.onActivity { activity ->
-            val request = shadowOf(activity).lastIntentSenderRequest
-            val result = shadowOf((request.intentSender as RoboIntentSender).pendingIntent).savedIntent
-            activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, result)
+            // The sign-in UI answers with the intent its PendingIntent carries.
+            app.onActivity { activity ->
+                val request = shadowOf(activity).lastIntentSenderRequest
+                val result = shadowOf((request.intentSender as RoboIntentSender).pendingIntent).savedIntent
+                activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, result)
+            }
+
+            compose.awaitText("My packs")
+            compose.awaitText("No packs yet")
+            assertEquals("first-run", TestGraph(ApplicationProvider.getApplicationContext()).getPrefUserInfo.exec()?.name)
         }
-
-        compose.awaitText("My packs")
-        compose.awaitText("No packs yet")
-        assertEquals("first-run", TestGraph(ApplicationProvider.getApplicationContext()).getPrefUserInfo.exec()?.name)
     }
 
     @Test fun withNoGoogleAccountOnTheDeviceItSaysSo() {
-        launchKonsole()
-        compose.awaitText("Sign in with Google").performClick()
+        launchKonsole().use {
+            compose.awaitText("Sign in with Google").performClick()
 
-        compose.awaitText("No Google account", substring = true)
+            compose.awaitText("No Google account", substring = true)
+        }
     }
 }
