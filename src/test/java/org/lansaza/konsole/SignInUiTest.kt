@@ -44,9 +44,10 @@ class SignInUiTest {
     }
 
     @Test fun withNoGoogleAccountOnTheDeviceItSaysSo() {
-        launchKonsole()
+        val app = launchKonsole()
         compose.awaitText("Sign in with Google").performClick()
 
         compose.awaitText("No Google account", substring = true)
+        app.close() // its snackbar must not outlive the test: a later UI test in this JVM would never get idle
     }
 }

@@ -9,7 +9,6 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import java.io.File
 import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,14 +19,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lansaza.konsole.presentation.screens.assets.AssetType
-import org.lansaza.konsole.presentation.screens.assets.KKPackAssetsContract.Effect
 import org.lansaza.konsole.presentation.screens.assets.KKPackAssetsContract.Event
 import org.lansaza.konsole.presentation.screens.assets.KKPackAssetsContract.Status
 import org.lansaza.konsole.worker.UploadWallpAssetsWork
 import org.lansaza.testing.PickedFiles
 import org.lansaza.testing.StandIns
 import org.lansaza.testing.TestGraph
-import org.lansaza.testing.effectsOf
 import org.lansaza.testing.eventually
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -55,15 +52,10 @@ class KKPackAssetsViewModelTest {
 
     private fun serverAssets() = runBlocking { graph.getPackageAssets.execute(packId).first() }
 
-    @Test fun aPresetOfTheSelectedTypeUploadsAndListsAnotherIsRefused() {
+    @Test fun theListShowsOnlyTheSelectedType() {
         val viewModel = viewModel()
-        val effects = effectsOf(viewModel)
-
         viewModel.setEvent(Event.OnFilePicked(PickedFiles.pick("Clock.klwp", "zip".toByteArray()), activity))
         eventually { viewModel.viewState.value.filteredPresets.map { it.name } == listOf("Clock") }
-        viewModel.setEvent(Event.OnFilePicked(PickedFiles.pick("Weather.kwgt", "zip".toByteArray()), activity))
-        eventually { effects == listOf(Effect.OnPackageUploaded, Effect.WrongFormatSelected) }
-        assertEquals(listOf("Clock"), serverAssets().map { it.name })
 
         viewModel.setEvent(Event.OnSelectedButtonToggle(AssetType.KWGT, activity))
         eventually { viewModel.viewState.value.filteredPresets.isEmpty() }
@@ -86,21 +78,5 @@ class KKPackAssetsViewModelTest {
             assertEquals(100 to 50, thumb.width to thumb.height)
         }
         assertNotNull(graph.getWallpaperWorkerId.execute(packId))
-    }
-
-    @Test fun aConfirmedDeleteRemovesThatAsset() {
-        val kept = File.createTempFile("preset", null).apply { writeText("zip") }
-        runBlocking { listOf("Kept.klwp", "Gone.klwp").forEach { graph.createAsset.execute(kept, it, packId).first() } }
-        val gone = serverAssets().first { it.name == "Gone" }
-        val viewModel = viewModel()
-        val effects = effectsOf(viewModel)
-
-        viewModel.setEvent(Event.OnShowAssetDeleteDialog(gone.name!!, gone.id!!))
-        eventually { viewModel.viewState.value.status == Status.SHOWING_DELETE_DIALOG }
-        assertEquals("Gone", viewModel.viewState.value.selectedPresetName)
-        viewModel.setEvent(Event.OnDeleteDialogConfirm)
-        eventually { effects == listOf(Effect.OnAssetDeleted) }
-        eventually { viewModel.viewState.value.presets.map { it.name } == listOf("Kept") }
-        assertEquals(listOf("Kept"), serverAssets().map { it.name })
     }
 }

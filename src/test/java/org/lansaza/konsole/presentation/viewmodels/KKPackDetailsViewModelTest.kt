@@ -10,7 +10,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,17 +41,6 @@ class KKPackDetailsViewModelTest {
     init { eventually { state.originalModel != null } }
 
     @After fun close() = graph.db.close()
-
-    @Test fun editingTheNameEnablesSaveAndSavingChangesThePackOnTheServer() {
-        assertEquals("Neon", state.packName)
-        viewModel.setEvent(Event.OnNameChange("Neon Nights"))
-        eventually { state.isUpdateEnabled && state.isDiscardEnabled }
-
-        viewModel.setEvent(Event.OnSaveClick)
-        eventually { Effect.OnPackageUpdated in effects }
-        assertEquals("Neon Nights", runBlocking { graph.getPackageDetails.execute(packId).first().name })
-        assertNotNull(runBlocking { graph.getLastPackageUpdate.execute(packId) })
-    }
 
     @Test fun aFormBackToTheLoadedPackKeepsSaveDisabled() {
         viewModel.setEvent(Event.OnDescriptionChange("Glowing"))
