@@ -23,11 +23,9 @@ import org.lansaza.testing.awaitText
 import org.lansaza.testing.launchKonsole
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Pack assets: from the pack page, upload a preset through the file picker (a wrong type is refused), then delete it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's height: the delete dialog is laid out below the list
 class PackAssetsUiTest {
     @get:Rule val compose = createEmptyComposeRule()
 

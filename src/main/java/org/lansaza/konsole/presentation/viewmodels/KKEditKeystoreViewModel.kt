@@ -1,9 +1,6 @@
 package org.lansaza.konsole.presentation.viewmodels
 
-import android.app.DownloadManager
 import android.content.Context
-import android.net.Uri
-import android.os.Environment
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
@@ -12,6 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
+import org.lansaza.clean_arch_common.extension.download
 import org.lansaza.clean_arch_common.extension.toFile
 import org.lansaza.clean_arch_common.viewmodel.BaseViewModel
 import org.lansaza.domain.keystore.DeleteKeystore
@@ -134,11 +132,7 @@ class KKEditKeystoreViewModel @Inject constructor(
                 // downloaded under this name.
                 .take(1)
                 .collect {
-                    val request = DownloadManager.Request(Uri.parse(it.url))
-                        .setTitle(keystoreName)
-                        .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                        .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, keystoreName)
-                    (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+                    context.download(it.url, keystoreName)
                     setEffect { Effect.OnDownloadingKeystore(keystoreName) }
                 }
         }

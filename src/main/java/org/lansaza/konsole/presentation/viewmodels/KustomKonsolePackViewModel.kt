@@ -1,16 +1,15 @@
 package org.lansaza.konsole.presentation.viewmodels
 
-import android.app.DownloadManager
 import android.content.Context
-import android.net.Uri
-import android.os.Environment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
+import org.lansaza.clean_arch_common.extension.download
 import org.lansaza.clean_arch_common.viewmodel.BaseViewModel
 import org.lansaza.domain.model.KreatorPackageDomainModel
 import org.lansaza.domain.packages.GetApkDownloadUrl
@@ -79,7 +78,7 @@ class KustomKonsolePackViewModel @Inject constructor(
                 .collect { pack ->
                     // Saving the details with an app id and a keystore starts an APK build; until
                     // the pack has an APK, that saved update is a build in progress.
-                    val buildInProgress = pack.apk == null && pack.appId != null && pack.keystore != null &&
+                    val buildInProgress = pack.apk == null && !pack.appId.isNullOrEmpty() && !pack.keystore?.id.isNullOrEmpty() &&
                             getPackageLastUpdate.execute(packId) != null
                     setState {
                         copy(
@@ -123,12 +122,11 @@ class KustomKonsolePackViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             getApkDownloadUrl.execute(packId)
                 .catch { setNetworkError(it) }
+                // The flow keeps the latest URL of any pack: only this request's first one is
+                // downloaded under this name.
+                .take(1)
                 .collect {
-                    val request = DownloadManager.Request(Uri.parse(it.url))
-                        .setTitle(fileName)
-                        .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                        .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
-                    (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+                    context.download(it.url, fileName)
                     setEffect { Effect.OnApkDownloadStarted }
                 }
         }

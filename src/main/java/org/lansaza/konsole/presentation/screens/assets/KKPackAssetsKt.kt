@@ -184,8 +184,8 @@ fun KKPackAssets(
                 }
             }
         }
-        // These overlays are drawn after the list inside the same column, so they appear below the
-        // content rather than covering it.
+    }
+        // Over the Column, not in it: inside, the overlays only had the room the list left.
         when (state?.status) {
             KKPackAssetsContract.Status.LOADING -> {
                 KLoading()
@@ -212,8 +212,6 @@ fun KKPackAssets(
 
             }
         }
-
-    }
 }
 
 @Composable
