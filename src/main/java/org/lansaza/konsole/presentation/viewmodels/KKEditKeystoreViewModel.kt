@@ -96,6 +96,9 @@ class KKEditKeystoreViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             getKeystores.execute()
                 .catch { setNetworkError() }
+                // Each flow below keeps the latest result of any call: only this call's first one
+                // is taken, so no earlier collector runs again on a later result.
+                .take(1)
                 .collect { setState { copy(status = Status.IDLE, keystores = it) } }
         }
     }
@@ -107,6 +110,7 @@ class KKEditKeystoreViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             uploadKeystore.execute(keystoreFile, state.keystoreAlias ?: "", state.storePassword ?: "", state.aliasPassword ?: "")
                 .catch { setNetworkError() }
+                .take(1)
                 .collect {
                     clearPopup()
                     getKeystores()
@@ -120,6 +124,7 @@ class KKEditKeystoreViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             deleteKeystore.execute(keystoreId)
                 .catch { setNetworkError() }
+                .take(1)
                 .collect { getKeystores() }
         }
     }
@@ -128,8 +133,6 @@ class KKEditKeystoreViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             getKeystoreDownloadUrl.execute(keystoreId)
                 .catch { setNetworkError() }
-                // The flow keeps the latest URL of any keystore: only this request's first one is
-                // downloaded under this name.
                 .take(1)
                 .collect {
                     context.download(it.url, keystoreName)
