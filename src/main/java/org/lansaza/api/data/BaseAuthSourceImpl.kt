@@ -22,17 +22,16 @@ open class BaseAuthSourceImpl(
             val refreshResponse = apiService.refreshToken(refreshToken)
             if (refreshResponse.isSuccessful) {
                 val userLoginModel = refreshResponse.body() ?: throw IOException()
+                // A rotated refresh token is saved before the retry, so the next refresh sends it.
+                userLoginModel.refreshToken?.let {
+                    preferencesSourceApi.saveRefreshToken(it)
+                }
                 userLoginModel.idToken?.let {
                     preferencesSourceApi.saveAccessToke(it)
                     val newResponse = apiCall("Bearer ${it}")
                     // After a successful refresh the call is retried only once; a missing body on
                     // the retry fails with IOException.
                     return newResponse.body() ?: throw IOException()
-                }
-                // Runs only when the refresh body has no id token, because the branch above always
-                // returns.
-                userLoginModel.refreshToken?.let {
-                    preferencesSourceApi.saveRefreshToken(it)
                 }
             }
             // Refresh failure, or a refresh without a usable id token, always ends in IOException.

@@ -81,12 +81,12 @@ internal object ApiModule {
                     .addHeader("DeviceCode", "efewfewf-gtgrecwe-dqewdf2f-ggr3grf3")
                     .build()
                 // Any failure from the chain, including unchecked ones, is rethrown as a plain
-                // IOException with a fixed message, so Retrofit callers see only IOException and
-                // the cause is dropped.
+                // IOException with a fixed message, so Retrofit callers see only IOException; the
+                // failure is kept as its cause.
                 try {
                     return chain.proceed(requestHeaders)
                 } catch (ex: Exception) {
-                    throw IOException("error")
+                    throw IOException("error", ex)
                 }
             }
         })

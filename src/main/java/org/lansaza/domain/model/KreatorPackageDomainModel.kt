@@ -41,17 +41,17 @@ data class KreatorPackageDomainModel(
             // A null review block or null total gives 0, so the division below never sees zero.
             val totalVotes = reviews?.totalVotes?.toInt() ?:0
             return  if (totalVotes > 0)
-                ((fiveStars + fourStars + threeStars + twoStars + oneStar) / totalVotes).toDouble()
+                (5 * fiveStars + 4 * fourStars + 3 * threeStars + 2 * twoStars + oneStar).toDouble() / totalVotes
             else 0.0
 
         }
 
 
     /**
-     * Throws NoSuchElementException when votes has no entry of this type; null entries in the list
-     * are skipped by the safe call.
+     * 0 when votes has no entry of this type; null entries in the list are skipped by the safe
+     * call.
      */
-    private fun votesByStars(starsName: String): Int =  reviews?.votes?.first { it?.type == starsName }?.count ?: 0
+    private fun votesByStars(starsName: String): Int =  reviews?.votes?.firstOrNull { it?.type == starsName }?.count ?: 0
 
     val totalReviews: Int
         get() =  reviews?.totalVotes ?: 0

@@ -42,6 +42,10 @@ class AuthorizedCallsTest {
 
         assertEquals(listOf("Before expiry"), graph.getKreatorPackages.execute().first().map { it.name })
         assertNotEquals(before, graph.getAccessToken.execute())
+
+        // The server rotated the refresh token: the next refresh works only with the new one.
+        StandIns.server.expireAccessTokens()
+        assertEquals(listOf("Before expiry"), graph.getKreatorPackages.execute().first().map { it.name })
     }
 
     @Test fun aFailedRefreshEndsInAnError() {

@@ -305,14 +305,13 @@ class KreatorPackagesSourceImpl @Inject constructor(
     }
 
     override suspend fun deleteAsset(assetId: String): Flow<Boolean> {
-        // The local row is removed before the server call. If the call then fails, the asset is
-        // already gone locally while it still exists on the server.
-        packageAssetDao.deleteById(assetId)
         Timber.d("assets Id = $assetId")
         try {
             makeAuthorizedCall { token ->
                 apiService.deleteAsset(token, assetId)
             }
+            // The local row is removed only once the server has deleted the asset.
+            packageAssetDao.deleteById(assetId)
             // This flag stays true after the first successful delete, so later deletes emit
             // nothing new.
             _deleteAsset.emit(true)

@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import org.lansaza.api.model.KreatorPackageDBModel
 
@@ -34,7 +35,9 @@ interface KreatorPackageDao {
     @Delete
     suspend fun delete(packDetail: KreatorPackageDBModel)
 
-    // Replaces any stored package with the same id by the given one
+    // Replaces any stored package with the same id by the given one, in one transaction, so two
+    // stores of the same package at once don't both insert it
+    @Transaction
     suspend fun updateOrCreate(packDetail: KreatorPackageDBModel) {
         // A package without an id cannot be matched, so it is not stored at all.
         val id = packDetail.id ?: return

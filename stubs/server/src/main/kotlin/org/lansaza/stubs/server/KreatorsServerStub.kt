@@ -175,9 +175,12 @@ class KreatorsServerStub @JvmOverloads constructor(
         return json(200, UserLogin(newAccessToken(sub), refresh))
     }
 
+    // Each refresh spends its token and hands out a new one.
     private fun refresh(token: String?): MockResponse {
-        val sub = refreshTokens[token ?: ""] ?: throw Fail(401, "unknown refresh token")
-        return json(200, UserLogin(newAccessToken(sub), token))
+        val sub = refreshTokens.remove(token ?: "") ?: throw Fail(401, "unknown refresh token")
+        val rotated = UUID.randomUUID().toString()
+        refreshTokens[rotated] = sub
+        return json(200, UserLogin(newAccessToken(sub), rotated))
     }
 
     private fun newAccessToken(sub: String): String =
