@@ -24,7 +24,7 @@ import org.lansaza.testing.launchKonsole
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Pack assets: from the pack page, upload a preset through the file picker (a wrong type is refused), then delete it. */
+/** Pack assets: from the pack page, upload a preset through the file picker (a wrong type is refused; the pack page counts it), then delete it. */
 @RunWith(RobolectricTestRunner::class)
 class PackAssetsUiTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -41,6 +41,10 @@ class PackAssetsUiTest {
             compose.awaitText("Clock")
             pick(app, "Weather.kwgt")
             compose.awaitText("The file does not match the selected type")
+            // Back on the pack page, its counts take the new preset in.
+            app.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.awaitText("1 KLWP presets")
+            compose.awaitText("Assets").performClick()
 
             // The row's icons: edit, then delete.
             compose.awaitText("Clock").onParent().onChildren().filter(hasClickAction())[1].performClick()

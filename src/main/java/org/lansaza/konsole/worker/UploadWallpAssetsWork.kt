@@ -9,6 +9,8 @@ import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -47,7 +49,9 @@ class UploadWallpAssetsWork @AssistedInject constructor(
     }
 
     private fun doWork(completer: CallbackToFutureAdapter.Completer<Result>) {
-        val successMap: MutableMap<String, Boolean> = mutableMapOf()
+        // Keyed by position, so the same image picked twice counts twice; written from parallel
+        // coroutines.
+        val successMap: MutableMap<Int, Boolean> = ConcurrentHashMap()
         val images = inputData.getStringArray(IMAGES_KEY) ?: emptyArray()
         if (images.isEmpty()) {
             completer.set(Result.failure())
@@ -59,8 +63,12 @@ class UploadWallpAssetsWork @AssistedInject constructor(
             return
         }
         try {
-            images.forEach { image ->
-                CoroutineScope(Dispatchers.IO).launch {
+            images.forEachIndexed { index, image ->
+                // A failure thrown inside the coroutine never reaches the catch below.
+                CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e ->
+                    Timber.e(e)
+                    completer.set(Result.failure())
+                }) {
                     Timber.d("Uploading $image")
                     val imageUri = Uri.parse(image)
                     // An image whose file, metadata or bitmap cannot be read fails the whole work,
@@ -98,9 +106,9 @@ class UploadWallpAssetsWork @AssistedInject constructor(
                         // One failed upload fails the whole work, even if other images were
                         // uploaded.
                         completer.set(Result.failure())
-                        successMap[image ?: ""] = false
+                        successMap[index] = false
                     }.collect {
-                        successMap[image ?: ""] = true
+                        successMap[index] = true
                         // Succeed only once every image has reported and none of them failed
                         if (successMap.size >= images.size) {
                             if (successMap.isEmpty() || successMap.entries.count { !it.value } == 0)

@@ -196,9 +196,8 @@ class KKPackAssetsViewModel  @Inject constructor(
                     outputStream.use { input.copyTo(outputStream) }
                 }
                     if(file.exists()){
-                        // A plain substring match on the display name. Any name that contains the
-                        // extension anywhere is accepted, not only one that ends with it.
-                        if(fileName.contains(viewState.value.selectedButton.extension)){
+                        // Only a display name that ends with the selected type's extension is accepted.
+                        if(fileName.endsWith(viewState.value.selectedButton.extension)){
                             setState { copy(status = KKPackAssetsContract.Status.LOADING) }
 
                             viewModelScope.launch(errorHandler) {

@@ -197,10 +197,11 @@ class KKPackDetailsViewModel @Inject constructor(
         keystorePassword: String? = null,
         keystoreAliasPassword: String? = null
     ): Boolean {
-        // A new value given as an argument stands for the one still in the state.
-        return (keystoreAliasName ?: viewState.value.keystoreAliasName) != null &&
-                (keystorePassword ?: viewState.value.keystorePassword) != null &&
-                (keystoreAliasPassword ?: viewState.value.keystoreAliasPassword) != null &&
+        // A new value given as an argument stands for the one still in the state; blank values,
+        // which uploadKeystore refuses, keep confirm off.
+        return !(keystoreAliasName ?: viewState.value.keystoreAliasName).isNullOrBlank() &&
+                !(keystorePassword ?: viewState.value.keystorePassword).isNullOrBlank() &&
+                !(keystoreAliasPassword ?: viewState.value.keystoreAliasPassword).isNullOrBlank() &&
                 selectedKeystore != null
     }
 

@@ -5,6 +5,8 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.SynchronousExecutor
@@ -78,5 +80,18 @@ class KKPackAssetsViewModelTest {
             assertEquals(100 to 50, thumb.width to thumb.height)
         }
         assertNotNull(graph.getWallpaperWorkerId.execute(packId))
+    }
+
+    @Test fun aWallpaperUploadTheServerRefusesFailsTheWork() {
+        val viewModel = viewModel()
+        StandIns.server.expireAccessTokens()
+        StandIns.server.revokeRefreshTokens()
+
+        viewModel.setEvent(Event.OnWallpaperFilesPicked(listOf(PickedFiles.pick("noon.png", PickedFiles.png(300, 150))), activity))
+        eventually {
+            graph.getWallpaperWorkerId.execute(packId)
+                ?.let { WorkManager.getInstance(activity).getWorkInfoById(it).get()?.state } == WorkInfo.State.FAILED
+        }
+        eventually { !viewModel.viewState.value.showUploadingBanner }
     }
 }

@@ -192,7 +192,7 @@ fun KKPackDetails(
                                 }
                         ) {
                             GlideImage(
-                                model = "https://assets.example/" + "${state?.iconUrl}",
+                                model = state?.iconUrl?.let { "https://assets.example/$it" },
                                 contentDescription = "Pack Icon",
                                 modifier = Modifier
                                     .fillMaxSize()
@@ -249,7 +249,7 @@ fun KKPackDetails(
                         ) {
                             // Cover image
                             GlideImage(
-                                model = "https://assets.example/" + "${state?.bannerUrl}",
+                                model = state?.bannerUrl?.let { "https://assets.example/$it" },
                                 contentDescription = "Cover",
                                 contentScale = ContentScale.FillBounds,
                                 requestBuilderTransform = { it }

@@ -31,6 +31,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -94,8 +95,12 @@ internal fun KustomKonsolePack(
     onApkDownload: ((apkFileName: String) -> Unit)? = null,
     onApkDownloadStart: (suspend () -> Unit)? = null
 ) {
-    // The lifecycle callback ignores both arguments, so no lifecycle event changes this screen.
-    OnLifecycleEvent { _, _ -> }
+    // Reloads on each return to the screen, so edits made on the details and assets screens show.
+    OnLifecycleEvent { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) {
+            onReloadList()
+        }
+    }
 
     EffectsListener(
         effectFlow = effectFlow,
@@ -396,7 +401,7 @@ private fun TopBanner(name: String?, iconUrl: String?, coverUrl: String?){
 
         //IMAGE
         GlideImage(
-            model = "https://assets.example/${coverUrl}",
+            model = coverUrl?.let { "https://assets.example/$it" },
             contentDescription = "Pack Cover",
             requestBuilderTransform = {
                 it.transition(DrawableTransitionOptions.withCrossFade(1000))
