@@ -13,9 +13,9 @@ import org.lansaza.clean_arch_common.model.FileInfoModel
 import timber.log.Timber
 
 /**
- * decodeFile returns null for undecodable files, which fails at this non-null return type.
+ * Null for undecodable files, as decodeFile gives.
  */
-fun File.toBitmap(): Bitmap = BitmapFactory.decodeFile(this.path)
+fun File.toBitmap(): Bitmap? = BitmapFactory.decodeFile(this.path)
 
 fun Bitmap.toFile(): File {
     // Each call creates a new temp file that is never deleted here; callers own cleanup.
@@ -24,10 +24,10 @@ fun Bitmap.toFile(): File {
     // PNG is lossless, so the quality value 100 has no effect on the output.
     this.compress(Bitmap.CompressFormat.PNG, 100, bos)
     val bitmapdata = bos.toByteArray()
-    val fos = FileOutputStream(outputDir)
-    fos.write(bitmapdata)
-    fos.flush()
-    fos.close()
+    FileOutputStream(outputDir).use { fos ->
+        fos.write(bitmapdata)
+        fos.flush()
+    }
     return outputDir
 }
 

@@ -42,7 +42,7 @@ data class KustomTypography(
 
     val text22SemiBold: TextStyle = baseTextStyle.copy(fontSize = 22.sp, fontWeight = FontWeight.SemiBold),
 
-    val text16Regular: TextStyle = baseTextStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.Medium),
+    val text16Regular: TextStyle = baseTextStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.Normal),
 
     val button14Bold: TextStyle = baseTextStyle.copy(fontSize = 14.sp, fontWeight = FontWeight.Bold),
     val button14Medium: TextStyle = baseTextStyle.copy(fontSize = 14.sp, fontWeight = FontWeight.Medium),
