@@ -8,13 +8,13 @@ import java.nio.file.Files
 import org.lansaza.clean_arch_common.model.FileInfoModel
 
 /**
- * Returns null when the query or the input stream is null; exceptions propagate to the caller.
+ * Returns null when the query or the input stream is null, or the query has no row; exceptions
+ * propagate to the caller.
  */
 fun Uri.toFile(activity: Activity): FileInfoModel? =
     activity.contentResolver.query(this, null, null, null, null)?.use { cursor ->
         val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        // Return value is ignored, so an empty cursor reaches getString on no row.
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) return@use null
         val name = cursor.getString(nameIndex)
         cursor.close()
         activity.contentResolver.openInputStream(this)?.use { inputStream ->
