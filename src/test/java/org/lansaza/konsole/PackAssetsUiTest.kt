@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.lansaza.testing.PickedFiles
 import org.lansaza.testing.TestGraph
+import org.lansaza.testing.awaitApiCalls
 import org.lansaza.testing.awaitText
 import org.lansaza.testing.launchKonsole
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +47,8 @@ class PackAssetsUiTest {
             compose.awaitText("1 KLWP presets")
             compose.awaitText("Assets").performClick()
 
+            // The page loads its list on opening and again on resume; a load that lands after the tap closes the dialog.
+            compose.awaitApiCalls()
             // The row's icons: edit, then delete.
             compose.awaitText("Clock").onParent().onChildren().filter(hasClickAction())[1].performClick()
             compose.awaitText("Remove \"Clock\" from this pack?")

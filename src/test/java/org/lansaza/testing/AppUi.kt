@@ -18,3 +18,11 @@ fun ComposeTestRule.awaitText(text: String, substring: Boolean = false): Semanti
     waitUntil(10_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
     return onAllNodesWithText(text, substring)[0]
 }
+
+/** Waits until no call to the API server stand-in is under way and the app has taken in its answers. */
+fun ComposeTestRule.awaitApiCalls() {
+    waitForIdle()
+    // OkHttp names the thread of a running call after its URL.
+    waitUntil(10_000) { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp ${StandIns.baseUrl}") } }
+    waitForIdle()
+}
