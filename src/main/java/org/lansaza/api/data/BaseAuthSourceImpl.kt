@@ -27,7 +27,7 @@ open class BaseAuthSourceImpl(
                     preferencesSourceApi.saveRefreshToken(it)
                 }
                 userLoginModel.idToken?.let {
-                    preferencesSourceApi.saveAccessToke(it)
+                    preferencesSourceApi.saveAccessToken(it)
                     val newResponse = apiCall("Bearer ${it}")
                     // After a successful refresh the call is retried only once; a missing body on
                     // the retry fails with IOException.

@@ -22,7 +22,7 @@ class PreferencesSourceImpl @Inject constructor(
     /**
      * The method that is used to save the access token to shared preferences
      */
-    override fun saveAccessToke(accessToken: String) {
+    override fun saveAccessToken(accessToken: String) {
         val preferences = sharedPreferences.edit()
         preferences.putString(AccessTokenKey, accessToken);
         // apply writes to disk in the background, but a read right after this already sees the new

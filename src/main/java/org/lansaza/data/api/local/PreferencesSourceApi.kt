@@ -9,7 +9,7 @@ import org.lansaza.data.model.UserInfoRepositoryModel
  */
 interface PreferencesSourceApi {
 
-    fun saveAccessToke(accessToken: String)
+    fun saveAccessToken(accessToken: String)
 
     fun getAccessToken(): String?
 

@@ -17,7 +17,7 @@ class PrefsRepositoryImpl @Inject constructor(
 ) : PrefsRepositoryApi {
 
     override fun saveAccessToken(accessToken: String) {
-        preferencesSourceApi.saveAccessToke(accessToken)
+        preferencesSourceApi.saveAccessToken(accessToken)
     }
 
     override fun getAccessToken(): String? {
