@@ -40,7 +40,7 @@ class RoomSourceImpl @Inject constructor(
      * Takes the first row only, so duplicate package ids resolve to whichever row the Dao returns
      * first.
      */
-    override suspend fun getKreatoPackageDetail(packId: String): KreatorPackageRepositoryModel? =
+    override suspend fun getKreatorPackageDetail(packId: String): KreatorPackageRepositoryModel? =
         kreatorPackageDao
             .getByPackageId(packId)
             .firstOrNull()

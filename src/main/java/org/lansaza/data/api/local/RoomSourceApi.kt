@@ -10,7 +10,7 @@ import org.lansaza.data.model.KreatorPackageRepositoryModel
  */
 interface RoomSourceApi {
 
-    suspend fun getKreatoPackageDetail(packId: String): KreatorPackageRepositoryModel?
+    suspend fun getKreatorPackageDetail(packId: String): KreatorPackageRepositoryModel?
 
     suspend fun storePackageAssets(assets: String)
 

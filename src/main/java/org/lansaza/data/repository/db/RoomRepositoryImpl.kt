@@ -22,7 +22,7 @@ class RoomRepositoryImpl(
      * A missing package stays null; the mapper runs only on a found row.
      */
     override suspend fun getPackageDetail(packId: String): KreatorPackageDomainModel? = supervisorScope {
-        roomSourceApi.getKreatoPackageDetail(packId)?.toKreatorPackagesDomainModel()
+        roomSourceApi.getKreatorPackageDetail(packId)?.toKreatorPackagesDomainModel()
 
     }
 

@@ -40,13 +40,13 @@ class RoomSourceImplTest {
         assertEquals(setOf("p2", "p3"), source.getPackagesByStatus("published").first().map { it.id }.toSet())
         assertEquals(setOf("p1", "p3"), source.getPackagesByKey("Neon").first().map { it.id }.toSet())
 
-        val p1 = source.getKreatoPackageDetail("p1")!!
+        val p1 = source.getKreatorPackageDetail("p1")!!
         assertEquals("Neon Clock", p1.name)
         assertEquals("#FFFFFF", p1.colors?.light)
         assertEquals(2, p1.assets?.single()?.count)
         assertEquals("release", p1.keystore?.name)
         assertEquals("a.apk", p1.apk?.filename)
-        assertNull(source.getKreatoPackageDetail("missing"))
+        assertNull(source.getKreatorPackageDetail("missing"))
     }
 
     @Test fun replacesAPackageStoredAgainUnderTheSameId() = runBlocking {
