@@ -48,7 +48,7 @@ interface KreatorPackagesSourceApi {
     suspend fun createAsset(
         file: File,
         fileName: String,
-        packegeId: String
+        packageId: String
     ): Flow<AssetRepositoryModel>
 
     /**
