@@ -90,9 +90,9 @@ class KreatorPackagesSourceImpl @Inject constructor(
         MutableStateFlow(false)
     private val unpublishPackage = _unpublishPackage.asSharedFlow()
 
-    private val _createWallpAset =
+    private val _createWallpaperAsset =
         MutableStateFlow(AssetRepositoryModel())
-    private val createWallpAset = _createWallpAset.asSharedFlow()
+    private val createWallpaperAsset = _createWallpaperAsset.asSharedFlow()
 
     /**
      * The starting model is a placeholder, and collectors receive it until the first successful
@@ -159,12 +159,12 @@ class KreatorPackagesSourceImpl @Inject constructor(
             val response = makeAuthorizedCall { token ->
                 apiService.createAssetWallPaper(token, packageId, filePart, thumbPart)
             }.toAssetRepositoryModel()
-            _createWallpAset.emit(response)
+            _createWallpaperAsset.emit(response)
         } catch (error: Exception) {
             Timber.d(error)
             throw error
         }
-        return createWallpAset.distinctUntilChanged()
+        return createWallpaperAsset.distinctUntilChanged()
     }
 
     override suspend fun createAsset(
