@@ -16,7 +16,7 @@ class PreferencesSourceImpl @Inject constructor(
     private val AccessTokenKey = "access_token"
     private val RefreshTokenKey = "refresh_token"
     private val UserInfoKey = "user_info"
-    private val WallpapeWorkerKey = "wallpaper_worker_key"
+    private val WallpaperWorkerKey = "wallpaper_worker_key"
     private val PackageLastUpdateKey = "package_last_update_key"
 
     /**
@@ -76,11 +76,11 @@ class PreferencesSourceImpl @Inject constructor(
     override fun saveWallpaperWorkerId(wId: UUID, packageId: String) {
         // The key is per package. For example, package "abc" gives the key
         // "wallpaper_worker_keyabc".
-        sharedPreferences.edit().putString(WallpapeWorkerKey + packageId, wId.toString()).apply()
+        sharedPreferences.edit().putString(WallpaperWorkerKey + packageId, wId.toString()).apply()
     }
 
     override fun getWallpaperWorkerId(packageId: String): UUID? {
-        val stringUUID = sharedPreferences.getString(WallpapeWorkerKey + packageId, null)
+        val stringUUID = sharedPreferences.getString(WallpaperWorkerKey + packageId, null)
         return if (stringUUID != null)
             // UUID.fromString throws IllegalArgumentException if the stored text is not a valid
             // UUID.
