@@ -18,10 +18,10 @@ interface PackageAssetDao {
     @Delete
     suspend fun deleteDBAsset(asset: AssetModel)
 
-    suspend fun deleteById(asset: String?) {
+    suspend fun deleteById(assetId: String?) {
         // A null id does nothing. When several assets share the id, only the first is deleted.
-        asset ?: return
-        val result = getById(asset)
+        assetId ?: return
+        val result = getById(assetId)
         if (result.isNotEmpty())
             deleteDBAsset(result[0])
     }
