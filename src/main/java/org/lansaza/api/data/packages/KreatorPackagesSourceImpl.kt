@@ -247,12 +247,12 @@ class KreatorPackagesSourceImpl @Inject constructor(
         return updatePackageInfo.distinctUntilChanged()
     }
 
-    override suspend fun uploadPackImage(
+    override suspend fun uploadPackIcon(
         packageId: String,
         file: File,
         mimeType: String
     ): Flow<UrlImgResponseRepositoryModel> {
-        Timber.d("uploadPackImage: $packageId $file type:$mimeType")
+        Timber.d("uploadPackIcon: $packageId $file type:$mimeType")
         try {
             // The raw file is the request body, not a multipart form part.
             val url = file.asRequestBody(mimeType.toMediaTypeOrNull())

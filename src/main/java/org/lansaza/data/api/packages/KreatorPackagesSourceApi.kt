@@ -33,7 +33,7 @@ interface KreatorPackagesSourceApi {
      * The mimeType is passed through with the file, so the caller must give the type that matches
      * the file's content.
      */
-    suspend fun uploadPackImage(
+    suspend fun uploadPackIcon(
         packageId: String,
         file: File,
         mimeType: String

@@ -105,7 +105,7 @@ class KreatorPackagesRepositoryImpl @Inject constructor(
         file: File,
         mimeType: String
     ): Flow<UrlImgResponseDomainModel> = supervisorScope {
-        packagesSourceApi.uploadPackImage(packageId, file, mimeType)
+        packagesSourceApi.uploadPackIcon(packageId, file, mimeType)
             .map { it.toUrlImgResponseDomainModel() }
     }
 
