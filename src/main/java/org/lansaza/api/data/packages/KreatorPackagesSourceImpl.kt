@@ -255,9 +255,9 @@ class KreatorPackagesSourceImpl @Inject constructor(
         Timber.d("uploadPackIcon: $packageId $file type:$mimeType")
         try {
             // The raw file is the request body, not a multipart form part.
-            val url = file.asRequestBody(mimeType.toMediaTypeOrNull())
+            val icon = file.asRequestBody(mimeType.toMediaTypeOrNull())
             val response = makeAuthorizedCall { token ->
-                apiService.uploadPackageIcon(token, packageId, url)
+                apiService.uploadPackageIcon(token, packageId, icon)
             }
             _uploadPackIcon.emit(response.toUrlImgResponseRepositoryModel())
         } catch (error: Exception) {
