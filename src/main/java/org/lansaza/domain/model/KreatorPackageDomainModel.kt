@@ -39,7 +39,7 @@ data class KreatorPackageDomainModel(
     val reviewAverage: Double
         get() {
             // A null review block or null total gives 0, so the division below never sees zero.
-            val totalVotes = reviews?.totalVotes?.toInt() ?:0
+            val totalVotes = reviews?.totalVotes ?:0
             return  if (totalVotes > 0)
                 (5 * fiveStars + 4 * fourStars + 3 * threeStars + 2 * twoStars + oneStar).toDouble() / totalVotes
             else 0.0
