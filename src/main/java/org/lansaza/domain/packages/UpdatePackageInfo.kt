@@ -13,6 +13,6 @@ interface UpdatePackageInfo {
         darkColor: String,
         lightColor: String,
         apkAppId: String,
-        keystore: String
+        keystoreId: String
     ): Flow<Boolean>
 }

@@ -17,7 +17,7 @@ class UpdatePackageInfoImpl(
         darkColor: String,
         lightColor: String,
         apkAppId: String,
-        keystore: String
+        keystoreId: String
     ): Flow<Boolean> {
         // Seven String arguments in a row: a reordering compiles silently, so keep this order
         // matching the repository.
@@ -28,7 +28,7 @@ class UpdatePackageInfoImpl(
             darkColor,
             lightColor,
             apkAppId,
-            keystore
+            keystoreId
         )
     }
 }

@@ -93,11 +93,11 @@ class KreatorPackagesRepositoryImpl @Inject constructor(
         darkColor: String,
         lightColor: String,
         apkAppId:String,
-        keystore:String
+        keystoreId:String
     ): Flow<Boolean> = supervisorScope {
         // The Boolean Flow is passed through unchanged because there is no model to convert.
         // Arguments are forwarded in the same order the source expects.
-        packagesSourceApi.updatePackageInfo(packageId, name, description, darkColor, lightColor,apkAppId,keystore)
+        packagesSourceApi.updatePackageInfo(packageId, name, description, darkColor, lightColor,apkAppId,keystoreId)
     }
 
     override suspend fun uploadPackageIcon(

@@ -76,6 +76,6 @@ interface KreatorPackagesRepositoryApi {
         darkColor: String,
         lightColor: String,
         apkAppId: String,
-        keystore: String
+        keystoreId: String
     ): Flow<Boolean>
 }
