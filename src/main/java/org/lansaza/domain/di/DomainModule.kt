@@ -291,15 +291,10 @@ class DomainModule {
         return SavePrefUserInfoImpl(prefsRepositoryApi)
     }
 
-    /**
-     * The parameter is named createPack but is the packages repository, not a CreatePack instance.
-     * Changing its type to CreatePack would make the binding depend on itself and cause a
-     * dependency cycle.
-     */
     @Provides
     @Reusable
-    fun provideCreatePack(createPack: KreatorPackagesRepositoryApi): CreatePack {
-        return CreatePackImpl(createPack)
+    fun provideCreatePack(kreatorPackagesRepositoryApi: KreatorPackagesRepositoryApi): CreatePack {
+        return CreatePackImpl(kreatorPackagesRepositoryApi)
     }
 
     /**

@@ -18,23 +18,23 @@ import org.lansaza.domain.auth.CreatePack;
 public final class DomainModule_ProvideCreatePackFactory implements Factory<CreatePack> {
   private final DomainModule module;
 
-  private final Provider<KreatorPackagesRepositoryApi> createPackProvider;
+  private final Provider<KreatorPackagesRepositoryApi> kreatorPackagesRepositoryApiProvider;
 
-  public DomainModule_ProvideCreatePackFactory(DomainModule module, Provider<KreatorPackagesRepositoryApi> createPackProvider) {
+  public DomainModule_ProvideCreatePackFactory(DomainModule module, Provider<KreatorPackagesRepositoryApi> kreatorPackagesRepositoryApiProvider) {
     this.module = module;
-    this.createPackProvider = createPackProvider;
+    this.kreatorPackagesRepositoryApiProvider = kreatorPackagesRepositoryApiProvider;
   }
 
   @Override
   public CreatePack get() {
-    return provideCreatePack(module, createPackProvider.get());
+    return provideCreatePack(module, kreatorPackagesRepositoryApiProvider.get());
   }
 
-  public static DomainModule_ProvideCreatePackFactory create(DomainModule module, Provider<KreatorPackagesRepositoryApi> createPackProvider) {
-    return new DomainModule_ProvideCreatePackFactory(module, createPackProvider);
+  public static DomainModule_ProvideCreatePackFactory create(DomainModule module, Provider<KreatorPackagesRepositoryApi> kreatorPackagesRepositoryApiProvider) {
+    return new DomainModule_ProvideCreatePackFactory(module, kreatorPackagesRepositoryApiProvider);
   }
 
-  public static CreatePack provideCreatePack(DomainModule instance, KreatorPackagesRepositoryApi createPack) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCreatePack(createPack));
+  public static CreatePack provideCreatePack(DomainModule instance, KreatorPackagesRepositoryApi kreatorPackagesRepositoryApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCreatePack(kreatorPackagesRepositoryApi));
   }
 }
