@@ -36,7 +36,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/kreators/v1/auth/signin/google")
-    suspend fun signInWithGoogle(@Field("idToken") tokenId: String): UserLoginModel
+    suspend fun signInWithGoogle(@Field("idToken") idToken: String): UserLoginModel
 
     /**
      * Retrofit leaves out a null field, so a null refreshToken posts the form without it.

@@ -28,8 +28,8 @@ class AuthSourceImpl @Inject constructor(
     private val _userInfoResponseFlow = MutableStateFlow(UserInfoRepositoryModel())
     private val userInfoResponseFlow = _userInfoResponseFlow.asSharedFlow()
 
-    override suspend fun loginUserWithGoogle(tokenId: String): Flow<LoginRepositoryModel> {
-        val userInfo = apiService.signInWithGoogle(tokenId)
+    override suspend fun loginUserWithGoogle(idToken: String): Flow<LoginRepositoryModel> {
+        val userInfo = apiService.signInWithGoogle(idToken)
         // Emits into a state flow, so observers already collecting also receive this login result;
         // an equal result is not re-emitted.
         _authResponseFlow.emit(userInfo.toLoginRepositoryModel())

@@ -10,7 +10,7 @@ import org.lansaza.data.model.UserInfoRepositoryModel
  */
 interface AuthSourceApi {
 
-    suspend fun loginUserWithGoogle(tokenId: String): Flow<LoginRepositoryModel>
+    suspend fun loginUserWithGoogle(idToken: String): Flow<LoginRepositoryModel>
 
     suspend fun getUserInfo(): Flow<UserInfoRepositoryModel>
 }

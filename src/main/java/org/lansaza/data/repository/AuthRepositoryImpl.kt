@@ -18,9 +18,9 @@ class AuthRepositoryImpl @Inject constructor(private val authSourceApi: AuthSour
      * The returned Flow is cold, so the mapping runs for each emission only when the caller
      * collects it, not inside this scope.
      */
-    override suspend fun loginUserWithGoogle(tokenId: String): Flow<UserLoginDomainModel> =
+    override suspend fun loginUserWithGoogle(idToken: String): Flow<UserLoginDomainModel> =
         supervisorScope {
-            authSourceApi.loginUserWithGoogle(tokenId).map {
+            authSourceApi.loginUserWithGoogle(idToken).map {
                 it.toUserLoginDomainModel()
             }
         }

@@ -10,8 +10,8 @@ import org.lansaza.domain.model.UserLoginDomainModel
  */
 interface AuthRepositoryApi {
 
-    /** Login user with the Google token id **/
-    suspend fun loginUserWithGoogle(tokenId: String): Flow<UserLoginDomainModel>
+    /** Login user with the Google id token **/
+    suspend fun loginUserWithGoogle(idToken: String): Flow<UserLoginDomainModel>
 
     /** Get user info **/
     suspend fun getUserInfo(): Flow<UserInfoDomainModel>

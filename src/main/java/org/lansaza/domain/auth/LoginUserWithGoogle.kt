@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import org.lansaza.domain.model.UserLoginDomainModel
 
 /**
- * Use case for signing in with a Google token id.
+ * Use case for signing in with a Google id token.
  */
 interface LoginUserWithGoogle {
-    suspend fun execute(tokenId: String): Flow<UserLoginDomainModel?>
+    suspend fun execute(idToken: String): Flow<UserLoginDomainModel?>
 }

@@ -11,7 +11,7 @@ import org.lansaza.domain.model.UserLoginDomainModel
 class LoginUserWithGoogleImpl @Inject constructor(
     private val authRepository: AuthRepositoryApi
 ) : LoginUserWithGoogle {
-    override suspend fun execute(tokenId: String): Flow<UserLoginDomainModel?> {
-        return authRepository.loginUserWithGoogle(tokenId)
+    override suspend fun execute(idToken: String): Flow<UserLoginDomainModel?> {
+        return authRepository.loginUserWithGoogle(idToken)
     }
 }
