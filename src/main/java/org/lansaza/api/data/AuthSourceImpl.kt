@@ -29,10 +29,10 @@ class AuthSourceImpl @Inject constructor(
     private val userInfoResponseFlow = _userInfoResponseFlow.asSharedFlow()
 
     override suspend fun loginUserWithGoogle(idToken: String): Flow<LoginRepositoryModel> {
-        val userInfo = apiService.signInWithGoogle(idToken)
+        val authResponse = apiService.signInWithGoogle(idToken)
         // Emits into a state flow, so observers already collecting also receive this login result;
         // an equal result is not re-emitted.
-        _authResponseFlow.emit(userInfo.toLoginRepositoryModel())
+        _authResponseFlow.emit(authResponse.toLoginRepositoryModel())
         // Returns the shared flow rather than the single result, so the caller keeps receiving
         // later logins too.
         return authResponseFlow.distinctUntilChanged()
