@@ -71,11 +71,11 @@ class UserInfoSourceImpl @Inject constructor(
         file: File,
         mimeType: String
     ): Flow<UrlImgResponseRepositoryModel> {
-        val call: UrlImgResponseModel
+        val response: UrlImgResponseModel
 
         try {
             val body = file.asRequestBody(mimeType.toMediaTypeOrNull())
-            call = makeAuthorizedCall { apiService.uploadUserPicture(it, body) }
+            response = makeAuthorizedCall { apiService.uploadUserPicture(it, body) }
         } catch (e: Exception) {
             Timber.e(e)
             throw e
@@ -84,7 +84,7 @@ class UserInfoSourceImpl @Inject constructor(
         try {
             // Uploading an image whose response equals the previous one emits nothing, because a
             // StateFlow drops equal values.
-            _updateUserImage.emit(call.toUrlImgResponseRepositoryModel())
+            _updateUserImage.emit(response.toUrlImgResponseRepositoryModel())
         } catch (e: Exception) {
             Timber.e(e)
             throw e
@@ -101,17 +101,17 @@ class UserInfoSourceImpl @Inject constructor(
         // a content type.
         val body = file.asRequestBody(mimeType.toMediaTypeOrNull())
 
-        val call: UrlImgResponseModel
+        val response: UrlImgResponseModel
 
         try {
-            call = makeAuthorizedCall { apiService.uploadUserCover(it, body) }
+            response = makeAuthorizedCall { apiService.uploadUserCover(it, body) }
         } catch (e: Exception) {
             Timber.e(e)
             throw e
         }
 
         try {
-            _updateUserCover.emit(call.toUrlImgResponseRepositoryModel())
+            _updateUserCover.emit(response.toUrlImgResponseRepositoryModel())
         } catch (e: Exception) {
             Timber.e(e)
             throw e
