@@ -75,7 +75,7 @@ internal object ApiModule {
         // Every request gets the API key and device code headers added before it is sent.
         builder.addInterceptor(object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
-                val requestHeaders: Request = chain.request()
+                val request: Request = chain.request()
                     .newBuilder()
                     .addHeader("Kreators-APIKey", ApiConfig.apiKey)
                     .addHeader("DeviceCode", "efewfewf-gtgrecwe-dqewdf2f-ggr3grf3")
@@ -84,7 +84,7 @@ internal object ApiModule {
                 // IOException with a fixed message, so Retrofit callers see only IOException; the
                 // failure is kept as its cause.
                 try {
-                    return chain.proceed(requestHeaders)
+                    return chain.proceed(request)
                 } catch (ex: Exception) {
                     throw IOException("error", ex)
                 }
