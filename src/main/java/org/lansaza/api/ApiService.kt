@@ -146,7 +146,7 @@ interface ApiService {
      */
     @Multipart
     @POST("/kreators/v1/packages/{packageId}/asset/wallpaper")
-    suspend fun createAssetWallPaper(
+    suspend fun createAssetWallpaper(
         @Header("Authorization") bearer: String,
         @Path("packageId") packageId: String,
         @Part file: MultipartBody.Part,

@@ -157,7 +157,7 @@ class KreatorPackagesSourceImpl @Inject constructor(
             val thumbPart = MultipartBody.Part.createFormData("thumb", thumbName, thumbBody)
 
             val response = makeAuthorizedCall { token ->
-                apiService.createAssetWallPaper(token, packageId, filePart, thumbPart)
+                apiService.createAssetWallpaper(token, packageId, filePart, thumbPart)
             }.toAssetRepositoryModel()
             _createWallpaperAsset.emit(response)
         } catch (error: Exception) {
