@@ -209,7 +209,7 @@ private fun EffectsListener(
     onPackCreationEmptyName: (suspend () -> Unit)?,
 ) {
     // Constant key: the effect is launched once and never restarted
-    LaunchedEffect(key1 = "kkhome-listen-to-effects") {
+    LaunchedEffect(key1 = KKHOME_LISTEN_FOR_EFFECTS) {
         // Lambdas are captured from the first composition because the key never changes, so
         // callbacks passed on later recompositions are not used. With a null flow nothing is
         // collected. Collection stops when this composable leaves the composition.
@@ -263,7 +263,7 @@ private fun DraftItem(
 @Composable
 private fun LazyItemScope.SectionHeader(title: String, count: Int) {
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-        ComposableSingletonsKustomKonsoleHomeKt.lambda1(this@SectionHeader)
+        KustomKonsoleHomeSpacers.sectionTopGap(this@SectionHeader)
         KText12Medium(text = "${title.uppercase()} ($count)", color = colorWhiteAlpha60)
         Spacer(modifier = Modifier.height(8.dp))
     }

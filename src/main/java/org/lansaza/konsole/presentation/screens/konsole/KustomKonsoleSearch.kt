@@ -64,7 +64,7 @@ fun KustomKonsoleSearch(
                 .padding(horizontal = 16.dp),
             placeholder = { Text(stringResource(R.string.kk_search), color = colorWhiteAlpha60) },
             trailingIcon = {
-                IconButton(onClick = { onClearClick?.invoke() }, content = ComposableSingletonsKustomKonsoleSearchKt.lambda1)
+                IconButton(onClick = { onClearClick?.invoke() }, content = KustomKonsoleSearchIcons.clearIcon)
             },
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(textColor = White, backgroundColor = KCard, cursorColor = White),

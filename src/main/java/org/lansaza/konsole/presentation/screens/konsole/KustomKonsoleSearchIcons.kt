@@ -11,12 +11,12 @@ import androidx.compose.ui.unit.dp
 import org.lansaza.konsole.R
 import org.lansaza.widgets.R as WidgetsR
 
-object ComposableSingletonsKustomKonsoleSearchKt {
+object KustomKonsoleSearchIcons {
     /**
      * Trailing icon drawn as a fixed 20dp square. Its content description is the app name, so
      * screen readers announce the app rather than the icon.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val clearIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(id = WidgetsR.drawable.kk_trailing_icon),
             contentDescription = stringResource(id = R.string.app_name),

@@ -1,5 +1,3 @@
-@file:JvmName("KustomKonsoleHomeContractKt")
-
 package org.lansaza.konsole.presentation.screens.konsole
 
 /**

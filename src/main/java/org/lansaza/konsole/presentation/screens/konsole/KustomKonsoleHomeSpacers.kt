@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsKustomKonsoleHomeKt {
+object KustomKonsoleHomeSpacers {
     /**
      * Stored once in an object, so every lazy list item that uses it shares the same lambda
      * instance. It adds a fixed 16dp vertical gap.
      */
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+    internal val sectionTopGap: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(16.dp))
     }
 }
