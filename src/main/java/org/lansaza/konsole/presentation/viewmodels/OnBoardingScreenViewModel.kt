@@ -50,7 +50,7 @@ class OnBoardingScreenViewModel @Inject constructor(
 
     override fun handleEvents(event: Event) {
         when (event) {
-            is Event.GoogleSignInrequested -> beginGoogleSignIn(event.activity, event.googleSignInRequestHandler)
+            is Event.GoogleSignInRequested -> beginGoogleSignIn(event.activity, event.googleSignInRequestHandler)
             is Event.GoogleSignInTokenObtained -> signIn(event.idToken)
         }
     }

@@ -20,7 +20,7 @@ class OnBoardingContract {
          * Holds an Activity reference, so the event should not be kept beyond handling; the
          * handler launches the sign-in UI.
          */
-        data class GoogleSignInrequested(
+        data class GoogleSignInRequested(
             val activity: Activity,
             val googleSignInRequestHandler: (IntentSenderRequest) -> Unit
         ) : Event()

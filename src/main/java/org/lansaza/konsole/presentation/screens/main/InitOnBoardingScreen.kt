@@ -50,7 +50,7 @@ internal fun InitOnBoardingScreen(
         googleLoginRegistration = { activityResultLauncher ->
             shouldStartGoogleLogin.value = false
             viewModel.setEvent(
-                OnBoardingContract.Event.GoogleSignInrequested(
+                OnBoardingContract.Event.GoogleSignInRequested(
                     activity = activityContext,
                     googleSignInRequestHandler = { intentSenderRequest ->
                         activityResultLauncher.launch(intentSenderRequest)
