@@ -173,7 +173,7 @@ class KKPackDetailsViewModel @Inject constructor(
             is Event.OnKeystoreAliasNameChange -> {
                 setState(KeystoreAliasNameChangeReducer(event, this))
             }
-            is Event.OnkeystorePicked -> {
+            is Event.OnKeystorePicked -> {
                 retrieveSelectedKeystore(event.fileUri, event.activity)
             }
         }

@@ -75,7 +75,7 @@ class KKPackDetailsViewModelTest {
         eventually { state.showImportKeystoreDialog && state.keystoreAliasPassword == "key-secret" }
         assertFalse(state.isKeystoreDialogImportBtnActive)
 
-        viewModel.setEvent(Event.OnkeystorePicked(PickedFiles.pick("release.jks", "keystore".toByteArray()), activity))
+        viewModel.setEvent(Event.OnKeystorePicked(PickedFiles.pick("release.jks", "keystore".toByteArray()), activity))
         eventually { state.isKeystoreDialogImportBtnActive }
         assertEquals("release.jks", state.importedKeystoreFileName)
 

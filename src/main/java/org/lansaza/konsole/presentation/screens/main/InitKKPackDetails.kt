@@ -54,7 +54,7 @@ internal fun InitKKPackDetails(
         contract = ActivityResultContracts.GetContent(),
         onResult = { uri ->
             Timber.d("Selected file: $uri")
-            uri?.let { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnkeystorePicked(it, context)) }
+            uri?.let { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnKeystorePicked(it, context)) }
         },
     )
 

@@ -103,7 +103,7 @@ class KKPackDetailsContract {
         data class OnBannerPicked(var iconUri:Uri,var activity: Activity): KKPackDetailsContract.Event()
 
         object OnSaveClick : Event()
-        data class OnkeystorePicked(var fileUri:Uri,var activity: Activity): Event()
+        data class OnKeystorePicked(var fileUri:Uri,var activity: Activity): Event()
         data class OnNameChange(var name:String): Event()
         data class OnApkPackageIdChange(var value:String): Event()
         data class OnApkUploadKeyChange(var value:String): Event()
