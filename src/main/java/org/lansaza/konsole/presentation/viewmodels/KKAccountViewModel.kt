@@ -24,9 +24,9 @@ class KKAccountViewModel @Inject constructor(
     override fun handleEvents(event: Event) {
         when (event) {
             Event.ReloadView -> setState { copy(user = getUserInfo.exec()) }
-            Event.OnSingOutClick -> setState { copy(showConfirmPopup = true) }
-            Event.OnSaveCancelClick -> setState { copy(showConfirmPopup = false) }
-            is Event.OnSaveConfirmClick -> {
+            Event.OnSignOutClick -> setState { copy(showConfirmPopup = true) }
+            Event.OnSignOutCancelClick -> setState { copy(showConfirmPopup = false) }
+            is Event.OnSignOutConfirmClick -> {
                 clearAccessToken.execute()
                 clearRefreshToken.execute()
                 clearUserInfo.execute()

@@ -26,12 +26,12 @@ class KKAccountContract{
 
     sealed class Event: ViewEvent{
         object ReloadView: Event()
-        object OnSingOutClick: Event()
+        object OnSignOutClick: Event()
         /**
          * The context defaults to null, so this event can be sent without one.
          */
-        data class OnSaveConfirmClick(val context: Context? = null): Event()
-        object OnSaveCancelClick: Event()
+        data class OnSignOutConfirmClick(val context: Context? = null): Event()
+        object OnSignOutCancelClick: Event()
     }
 
     sealed class Effect: ViewSideEffect{

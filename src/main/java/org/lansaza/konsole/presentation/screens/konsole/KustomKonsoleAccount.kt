@@ -49,7 +49,7 @@ fun KustomKonsoleAccount(
     effectFlow: Flow<KKAccountContract.Effect>,
     onClickEditProfile: (() -> Unit)? = null,
     onClickManageKey: (() -> Unit)? = null,
-    onClickSingOut: (() -> Unit)? = null,
+    onClickSignOut: (() -> Unit)? = null,
     onClickBack: (() -> Unit)? = null,
     onSkipLogin: (() -> Unit)? = null,
     onCancel: (() -> Unit)? = null,
@@ -153,11 +153,11 @@ fun KustomKonsoleAccount(
             Spacer(Modifier.weight(1f))
 
 
-            val singOutIcon = painterResource(WidgetsR.drawable.kk_singout)
+            val signOutIcon = painterResource(WidgetsR.drawable.kk_singout)
 
-            ButtonWithIcons(iconButtonPainter = singOutIcon,
+            ButtonWithIcons(iconButtonPainter = signOutIcon,
                 textButton = stringResource(R.string.ka_singout),
-                invokeClickButton = { onClickSingOut?.invoke() },
+                invokeClickButton = { onClickSignOut?.invoke() },
             colorIcon = kError)
 
             Spacer(Modifier.height(24.dp))

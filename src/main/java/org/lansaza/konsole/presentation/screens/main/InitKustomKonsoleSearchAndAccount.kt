@@ -51,8 +51,8 @@ internal fun InitKustomKonsoleAccount(
 
 ) {
     val context = LocalContext.current
-    // The context is passed into the save-confirm event, so it is read here in composition rather
-    // than inside the view model.
+    // The context is passed into the sign-out confirm event, so it is read here in composition
+    // rather than inside the view model.
     val viewModel: KKAccountViewModel = hiltViewModel()
 
     KustomKonsoleAccount(
@@ -61,7 +61,7 @@ internal fun InitKustomKonsoleAccount(
         effectFlow = viewModel.effect,
         onClickEditProfile = { navController.navigate(KonsoleScreens.KKEditProfile.route) },
         onClickManageKey = { navController.navigate(KonsoleScreens.KKEditKeystore.route) },
-        onClickSingOut = { viewModel.setEvent(KKAccountContract.Event.OnSingOutClick) },
+        onClickSignOut = { viewModel.setEvent(KKAccountContract.Event.OnSignOutClick) },
         onClickBack = { navController.popBackStack() },
         onSkipLogin = {
             // Back to onboarding with the back stack cleared
@@ -72,8 +72,8 @@ internal fun InitKustomKonsoleAccount(
                 popUpTo(0) { inclusive = true }
             }
         },
-        onCancel = { viewModel.setEvent(KKAccountContract.Event.OnSaveCancelClick) },
-        onConfirm = { viewModel.setEvent(KKAccountContract.Event.OnSaveConfirmClick(context)) },
+        onCancel = { viewModel.setEvent(KKAccountContract.Event.OnSignOutCancelClick) },
+        onConfirm = { viewModel.setEvent(KKAccountContract.Event.OnSignOutConfirmClick(context)) },
         onReloadView = { viewModel.setEvent(KKAccountContract.Event.ReloadView) }
     )
 }
