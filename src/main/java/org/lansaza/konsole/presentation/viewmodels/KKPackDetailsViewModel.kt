@@ -99,11 +99,11 @@ class KKPackDetailsViewModel @Inject constructor(
                 Timber.d("Changes: $changes")
                 setState(DescriptionChangeReducer(event, changes))
             }
-            is Event.OnColorPickerCancelClick -> setState(ResetStateReducer)
+            is Event.OnColorPickerCancelClick -> setState(CloseColorPickerReducer)
             is Event.OnColorPickClick -> {
                 // Applied before the light or dark state so that both branches start from the same
                 // picker state.
-                setState(SetFirstFlagReducer)
+                setState(OpenColorPickerReducer)
                 if (event.onLight) {
                     setState(SetLightColorFlagReducer)
                 } else {

@@ -3,11 +3,11 @@ package org.lansaza.konsole.presentation.viewmodels
 import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
 
 /**
- * Set first flag: turns the color picker mode on
+ * Open color picker reducer: turns the color picker mode on
  *
  * @constructor
  */
-internal object SetFirstFlagReducer : (KKPackDetailsContract.State) -> KKPackDetailsContract.State {
+internal object OpenColorPickerReducer : (KKPackDetailsContract.State) -> KKPackDetailsContract.State {
     /**
      * Only opens the picker; which color it edits is set separately by the light or dark flag
      * reducers.

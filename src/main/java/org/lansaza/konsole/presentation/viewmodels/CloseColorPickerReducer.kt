@@ -3,11 +3,11 @@ package org.lansaza.konsole.presentation.viewmodels
 import org.lansaza.konsole.presentation.screens.pack.KKPackDetailsContract
 
 /**
- * Reset state reducer: turns the color picker mode off
+ * Close color picker reducer: turns the color picker mode off
  *
  * @constructor
  */
-internal object ResetStateReducer : (KKPackDetailsContract.State) -> KKPackDetailsContract.State {
+internal object CloseColorPickerReducer : (KKPackDetailsContract.State) -> KKPackDetailsContract.State {
     /**
      * Leaves every other field as it was, so colors picked so far survive closing the picker.
      */
