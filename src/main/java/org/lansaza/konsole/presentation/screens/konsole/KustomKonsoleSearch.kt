@@ -40,8 +40,8 @@ import org.lansaza.widgets.R as WidgetsR
 fun KustomKonsoleSearch(
     state: KKSearchContract.State? = null,
     effect: Flow<KKSearchContract.Effect>,
-    onClubToggle: (() -> Unit)? = null,
-    onCollectiblesToggle: (() -> Unit)? = null,
+    onPublishedToggle: (() -> Unit)? = null,
+    onUnpublishedToggle: (() -> Unit)? = null,
     onDraftsToggle: (() -> Unit)? = null,
     onSearchTextChange: ((String) -> Unit)? = null,
     onClearClick: (() -> Unit)? = null,
@@ -70,8 +70,8 @@ fun KustomKonsoleSearch(
             colors = TextFieldDefaults.textFieldColors(textColor = White, backgroundColor = KCard, cursorColor = White),
         )
         Row(modifier = Modifier.padding(16.dp)) {
-            StatusToggle(stringResource(R.string.kk_published), state, "published", onClubToggle)
-            StatusToggle(stringResource(R.string.kk_unpublished), state, "unpublished", onCollectiblesToggle)
+            StatusToggle(stringResource(R.string.kk_published), state, "published", onPublishedToggle)
+            StatusToggle(stringResource(R.string.kk_unpublished), state, "unpublished", onUnpublishedToggle)
             StatusToggle(stringResource(R.string.kk_drafts), state, "draft", onDraftsToggle)
         }
         LazyColumn {

@@ -28,13 +28,11 @@ internal fun InitKustomKonsoleSearch(
     val state =
         viewModel.viewState.value
 
-    // The club and collectibles toggles map to the published and unpublished events, so the labels
-    // differ from the event names.
     KustomKonsoleSearch(
         state,
         effect = viewModel.effect,
-        onClubToggle = { viewModel.setEvent(KKSearchContract.Event.OnPublishedToggle()) },
-        onCollectiblesToggle = { viewModel.setEvent(KKSearchContract.Event.OnUnpublishedToggle()) },
+        onPublishedToggle = { viewModel.setEvent(KKSearchContract.Event.OnPublishedToggle()) },
+        onUnpublishedToggle = { viewModel.setEvent(KKSearchContract.Event.OnUnpublishedToggle()) },
         onDraftsToggle = { viewModel.setEvent(KKSearchContract.Event.OnDraftsToggle()) },
         onSearchTextChange = { searchText ->
             viewModel.setEvent(KKSearchContract.Event.OnSearchTextChange(searchText))
