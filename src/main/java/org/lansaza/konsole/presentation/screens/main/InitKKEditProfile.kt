@@ -95,8 +95,8 @@ internal fun InitKKEditProfile(
             }
         }
 
-    val simsErrorSnackBarText = stringResource(R.string.network_error)
-    val simsUserUpdatedSnackBarText = stringResource(R.string.user_updated)
+    val errorSnackBarText = stringResource(R.string.network_error)
+    val userUpdatedSnackBarText = stringResource(R.string.user_updated)
     // These two results are discarded; the calls only resolve the strings during composition.
     stringResource(R.string.account_cover_upload_success)
     stringResource(R.string.account_picture_upload_success)
@@ -104,13 +104,13 @@ internal fun InitKKEditProfile(
 
     // Reading viewState.value here recomposes this screen whenever the view model publishes a new
     // state.
-    val state2 = kkEditProfileViewModel.viewState.value
+    val viewState = kkEditProfileViewModel.viewState.value
 
-    val simsEffects = kkEditProfileViewModel.effect
+    val effect = kkEditProfileViewModel.effect
 
     KKEditProfile(
-        state = state2,
-        effect = simsEffects,
+        state = viewState,
+        effect = effect,
         onBackButtonClicked = { mainNavHostController.popBackStack() },
 
 
@@ -142,20 +142,20 @@ internal fun InitKKEditProfile(
             )
         },
 
-        showSnackBarAPIError = remember(key1 = state, key2 = simsErrorSnackBarText) {
+        showSnackBarAPIError = remember(key1 = state, key2 = errorSnackBarText) {
             {
                 // showSnackbar suspends until the snackbar is dismissed, so callers must invoke
                 // this from a coroutine; the lambda is remembered per ScaffoldState and message so
                 // it keeps its identity across recompositions.
                 state.snackbarHostState.showSnackbar(
-                    message = simsErrorSnackBarText
+                    message = errorSnackBarText
                 )
             }
         },
-        showSnackBarUserUpdated = remember(key1 = state, key2 = simsUserUpdatedSnackBarText) {
+        showSnackBarUserUpdated = remember(key1 = state, key2 = userUpdatedSnackBarText) {
             {
                 state.snackbarHostState.showSnackbar(
-                    message = simsUserUpdatedSnackBarText
+                    message = userUpdatedSnackBarText
                 )
             }
         },

@@ -33,8 +33,8 @@ fun InitKKPackAssets(paddingValues: PaddingValues, navController: NavHostControl
 
     // Strings are resolved here, during composition, because stringResource cannot be called from
     // the suspend lambdas that show the snackbars.
-    val savedKustomUploaded = stringResource(id = R.string.preset_upload_succeded)
-    val savedWrongFormat = stringResource(id = R.string.preset_wrong_format)
+    val presetUploadedText = stringResource(id = R.string.preset_upload_succeded)
+    val wrongFormatText = stringResource(id = R.string.preset_wrong_format)
     val assetDeleted = stringResource(id = R.string.asset_deleted)
 
     val pickFileLauncher =
@@ -74,16 +74,16 @@ fun InitKKPackAssets(paddingValues: PaddingValues, navController: NavHostControl
 
     // Keyed on the host state and message so the same lambda instance survives recomposition until
     // either changes; showSnackbar suspends until the snackbar is dismissed.
-    val onPresetUploadSucceeded: suspend () -> Unit = remember(scaffoldState, savedKustomUploaded) {
+    val onPresetUploadSucceeded: suspend () -> Unit = remember(scaffoldState, presetUploadedText) {
         suspend {
             val snackbarResult =
-                scaffoldState.snackbarHostState.showSnackbar(savedKustomUploaded)
+                scaffoldState.snackbarHostState.showSnackbar(presetUploadedText)
         }
     }
-    val onPresetFormatError: suspend () -> Unit = remember(scaffoldState, savedWrongFormat) {
+    val onPresetFormatError: suspend () -> Unit = remember(scaffoldState, wrongFormatText) {
         suspend {
             val snackbarResult =
-                scaffoldState.snackbarHostState.showSnackbar(savedWrongFormat)
+                scaffoldState.snackbarHostState.showSnackbar(wrongFormatText)
         }
     }
 

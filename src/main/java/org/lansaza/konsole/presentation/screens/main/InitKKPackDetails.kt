@@ -44,9 +44,9 @@ internal fun InitKKPackDetails(
 
     // These messages are shown from effect callbacks, so each must be captured before the
     // callbacks run.
-    val devIconUploadedMsg = stringResource(R.string.kkp_icon_uploaded)
-    val devBannerUploadedMsg = stringResource(R.string.kkp_banner_uploaded)
-    val devAccountPictureError = stringResource(R.string.account_picture_upload_error)
+    val iconUploadedMsg = stringResource(R.string.kkp_icon_uploaded)
+    val bannerUploadedMsg = stringResource(R.string.kkp_banner_uploaded)
+    val wrongImageSizeMsg = stringResource(R.string.account_picture_upload_error)
 
     // GetContent returns null when the user backs out of the chooser, so only a real selection is
     // forwarded as a keystore pick.
@@ -60,7 +60,7 @@ internal fun InitKKPackDetails(
 
     // Croppers are registered before the pickers that launch them, since each picker callback
     // refers to its cropper launcher.
-    val selectIcon = rememberLauncherForActivityResult(
+    val iconCropLauncher = rememberLauncherForActivityResult(
         contract = CropImageContract(),
         onResult = { result ->
             if (result.isSuccessful) {
@@ -75,14 +75,14 @@ internal fun InitKKPackDetails(
 
     // Icon flow runs in two steps: the system photo picker returns a uri, which is then handed to
     // the cropper, and only a successful crop reaches the view model.
-    val pmIcon = rememberLauncherForActivityResult(
+    val pickIconMedia = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.PickVisualMedia(),
         onResult = { uri ->
-            uri?.let { selectIcon.launch(CropImageContractOptions(uri, KonsoleConfig.cropOptionsIcon)) }
+            uri?.let { iconCropLauncher.launch(CropImageContractOptions(uri, KonsoleConfig.cropOptionsIcon)) }
         },
     )
 
-    val selectBanner = rememberLauncherForActivityResult(
+    val bannerCropLauncher = rememberLauncherForActivityResult(
         contract = CropImageContract(),
         onResult = { result ->
             if (result.isSuccessful) {
@@ -96,10 +96,10 @@ internal fun InitKKPackDetails(
 
     // Same two-step flow as the icon, but cropped with the feature graphics options so the banner
     // gets its own shape and size.
-    val pmBanner = rememberLauncherForActivityResult(
+    val pickBannerMedia = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.PickVisualMedia(),
         onResult = { uri ->
-            uri?.let { selectBanner.launch(CropImageContractOptions(uri, KonsoleConfig.cropOptionsFeatureGraphics)) }
+            uri?.let { bannerCropLauncher.launch(CropImageContractOptions(uri, KonsoleConfig.cropOptionsFeatureGraphics)) }
         },
     )
 
@@ -160,7 +160,7 @@ internal fun InitKKPackDetails(
             )
         },
         onShowIconFilePicker = {
-            pmIcon.launch(
+            pickIconMedia.launch(
                 PickVisualMediaRequest
                     (
                     ActivityResultContracts.PickVisualMedia.ImageOnly,
@@ -168,19 +168,19 @@ internal fun InitKKPackDetails(
             )
         },
         onShowBannerFilePicker = {
-            pmBanner.launch(
+            pickBannerMedia.launch(
                 PickVisualMediaRequest
                     (
                     ActivityResultContracts.PickVisualMedia.ImageOnly,
                 ),
             )
         },
-        onIconUploaded = { scaffoldState.snackbarHostState.showSnackbar(devIconUploadedMsg) },
+        onIconUploaded = { scaffoldState.snackbarHostState.showSnackbar(iconUploadedMsg) },
         onBannerUploaded = {
-            scaffoldState.snackbarHostState.showSnackbar(devBannerUploadedMsg)
+            scaffoldState.snackbarHostState.showSnackbar(bannerUploadedMsg)
         },
         onWrongDimImageError = {
-            scaffoldState.snackbarHostState.showSnackbar(devAccountPictureError)
+            scaffoldState.snackbarHostState.showSnackbar(wrongImageSizeMsg)
         },
         onApkPackIdChange = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnApkPackageIdChange(it)) },
         onApkUploadKeyChange = { kkPackDetailsViewModel.setEvent(KKPackDetailsContract.Event.OnApkUploadKeyChange(it)) },

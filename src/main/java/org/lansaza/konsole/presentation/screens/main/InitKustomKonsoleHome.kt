@@ -29,10 +29,10 @@ internal fun InitKustomKonsoleHome(
     // Reading the state's value here subscribes this composable, so each new view state recomposes
     // the home screen.
     val state = viewModel.viewState.value
-    val event = viewModel.effect
+    val effect = viewModel.effect
         KustomKonsoleHome(
             state,
-            event,
+            effect,
             {
                 navController.navigate(KonsoleScreens.KustomKonsoleSearch.route)
             },

@@ -33,8 +33,8 @@ internal fun InitKustomKonsolePack(
     val context = LocalContext.current as Activity
     // Strings are resolved here because stringResource is composable and cannot be called inside
     // the suspend callbacks below.
-    val publishTruePackIconColor = stringResource(R.string.kk_publish_confirm)
-    val publishFalsePackIconColor = stringResource(R.string.kk_unpublish_confirm)
+    val packPublishedMessage = stringResource(R.string.kk_publish_confirm)
+    val packUnpublishedMessage = stringResource(R.string.kk_unpublish_confirm)
     val networkErrorMessage = stringResource(id = R.string.network_error)
     val networkErrorAction = stringResource(id = R.string.retry)
     val apkDownloadStartedMessage = stringResource(id = R.string.apk_download_started)
@@ -83,24 +83,24 @@ internal fun InitKustomKonsolePack(
         onConfirmUnpublish = {
             kkPackViewModel.setEvent(KustomKonsolePackContract.Event.OnUnpublishConfirmed)
         },
-        onPublishSuccess = remember(scaffoldState, publishTruePackIconColor) {
+        onPublishSuccess = remember(scaffoldState, packPublishedMessage) {
             {
                 // showSnackbar suspends until the snackbar is dismissed or times out, so the
                 // caller waits for it before going on.
                 scaffoldState.snackbarHostState.showSnackbar(
-                    message = publishTruePackIconColor
+                    message = packPublishedMessage
                 )
                 // showSnackbar returns a SnackbarResult; this Unit makes the lambda return Unit,
                 // so the result is dropped and the lambda fits the callback type.
                 Unit
             }
         },
-        onUnpublishSuccess = remember(scaffoldState, publishFalsePackIconColor) {
+        onUnpublishSuccess = remember(scaffoldState, packUnpublishedMessage) {
             {
                 // Keyed on the scaffold state and message, so the callback stays the same instance
                 // across recompositions.
                 scaffoldState.snackbarHostState.showSnackbar(
-                    message = publishFalsePackIconColor
+                    message = packUnpublishedMessage
                 )
                 Unit
             }
