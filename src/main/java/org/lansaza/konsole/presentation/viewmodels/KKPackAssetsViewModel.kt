@@ -208,7 +208,7 @@ class KKPackAssetsViewModel  @Inject constructor(
                                     .collect{
                                         // Reloads the list after the asset is created so it shows
                                         // the new upload.
-                                        getPackageAssets(viewState.value.packId.toString())
+                                        getPackageAssets(viewState.value.packId)
                                         setState {
                                             copy(status = KKPackAssetsContract.Status.IDLE)
 

@@ -13,7 +13,7 @@ internal class KKPackDetailsKeystoreAliasPasswordChange(
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
             keystoreAliasPassword = (event as KKPackDetailsContract.Event.OnKeystoreAliasPasswordChange).password,
-            isKeystoreDialogImportBtnActive = viewModel.canConfirmKeystoreDialog(keystoreAliasPassword = (event as KKPackDetailsContract.Event.OnKeystoreAliasPasswordChange).password)
+            isKeystoreDialogImportBtnActive = viewModel.canConfirmKeystoreDialog(keystoreAliasPassword = event.password)
         )
     }
 }

@@ -13,7 +13,7 @@ internal class KKPackDetailsKeystorePasswordChange(
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
             keystorePassword = (event as KKPackDetailsContract.Event.OnKeystorePasswordChange).password,
-            isKeystoreDialogImportBtnActive = viewModel.canConfirmKeystoreDialog(keystorePassword = (event as KKPackDetailsContract.Event.OnKeystorePasswordChange).password)
+            isKeystoreDialogImportBtnActive = viewModel.canConfirmKeystoreDialog(keystorePassword = event.password)
         )
     }
 }

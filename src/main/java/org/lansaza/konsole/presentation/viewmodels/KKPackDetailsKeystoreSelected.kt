@@ -16,7 +16,7 @@ internal class KKPackDetailsKeystoreSelected(
             isUpdateEnabled = changesMade,
             showApkPickUpPopup = false,
             keystoreId = (event as KKPackDetailsContract.Event.OnKeystoreSelected).keystoreId,
-            keystoreName = (event as KKPackDetailsContract.Event.OnKeystoreSelected).keystoreName,
+            keystoreName = event.keystoreName,
         )
     }
 }

@@ -186,7 +186,7 @@ fun KustomKonsoleHome(
                 doneClick = {
                     newPackCreateClicked?.invoke(state.newPackName)
                 },
-                packName = state.newPackName.toString(),
+                packName = state.newPackName,
                 packNameChanged = { newText ->
                     onFiledTextChange?.invoke(newText)
                 },

@@ -29,10 +29,9 @@ internal fun InitKKEditProfile(
     state: ScaffoldState
 ) {
     val kkEditProfileViewModel: KKEditDevPageViewModel = hiltViewModel()
-    val currentContext = LocalContext.current
     // This cast throws if the composition's context is not an Activity itself, such as a
     // ContextWrapper around it.
-    val activity = currentContext as Activity
+    val activity = LocalContext.current as Activity
 
     // The crop launchers are registered before the pickers because each picker callback captures
     // its crop launcher.

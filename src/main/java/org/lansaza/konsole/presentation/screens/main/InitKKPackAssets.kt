@@ -24,10 +24,9 @@ import org.lansaza.konsole.presentation.viewmodels.KKPackAssetsViewModel
 // snackbars and navigation.
 @Composable
 fun InitKKPackAssets(paddingValues: PaddingValues, navController: NavHostController, scaffoldState: ScaffoldState) {
-    val context = LocalContext.current
     // The cast throws ClassCastException if this composable is hosted under a context that is not
     // an Activity, such as a ContextWrapper; the activity is passed into view model events.
-    val activity = context as Activity
+    val activity = LocalContext.current as Activity
 
     val viewModel: KKPackAssetsViewModel = hiltViewModel()
 

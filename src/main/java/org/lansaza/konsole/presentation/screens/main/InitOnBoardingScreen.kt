@@ -23,11 +23,10 @@ internal fun InitOnBoardingScreen(
     navController: NavHostController,
     scaffoldState: ScaffoldState
 ) {
-    val localContext = LocalContext.current
     // The cast throws ClassCastException if this composable is hosted in a context that is not an
     // Activity, such as a wrapped ContextThemeWrapper; the sign-in request needs the Activity
     // itself.
-    val activityContext = localContext as Activity
+    val activityContext = LocalContext.current as Activity
     val viewModel: OnBoardingScreenViewModel = hiltViewModel()
 
     // Strings are resolved here because stringResource is composable-only and cannot be called
