@@ -151,9 +151,9 @@ class KKPackAssetsViewModel  @Inject constructor(
         // arrays. The worker must read the same keys.
         val data = Data.Builder().putAll(
             mapOf(
-                "worker_images" to
+                UploadWallpAssetsWork.IMAGES_KEY to
                     uris.map { it.toString() }.toTypedArray(),
-                "package_id" to viewState.value.packId
+                UploadWallpAssetsWork.PACKAGE_ID to viewState.value.packId
             )
         ).build()
         workRequestBuilder.setInputData(data)

@@ -23,7 +23,7 @@ internal fun EffectsListener(
 ) {
     // The key is a constant, so the effect starts once and is not restarted when effectFlow or the
     // callbacks change; a later flow instance is never collected.
-    LaunchedEffect("kkpackdetails-listen-to-effects") {
+    LaunchedEffect(KKPACKDETAILS_LISTEN_FOR_EFFECTS) {
         // A null flow makes the whole chain null, so nothing is collected and the effect ends at
         // once.
         effectFlow?.onEach { effect ->
