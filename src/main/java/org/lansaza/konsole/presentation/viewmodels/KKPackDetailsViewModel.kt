@@ -134,7 +134,7 @@ class KKPackDetailsViewModel @Inject constructor(
             }
             is Event.OnBannerPicked -> {
                 uploadPackBanner(
-                    event.iconUri,
+                    event.bannerUri,
                     event.activity,
                 )
             }

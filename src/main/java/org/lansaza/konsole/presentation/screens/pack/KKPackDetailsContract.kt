@@ -100,7 +100,7 @@ class KKPackDetailsContract {
          * also keeps that Activity alive.
          */
         data class OnIconPicked(var iconUri:Uri,var activity: Activity): KKPackDetailsContract.Event()
-        data class OnBannerPicked(var iconUri:Uri,var activity: Activity): KKPackDetailsContract.Event()
+        data class OnBannerPicked(var bannerUri:Uri,var activity: Activity): KKPackDetailsContract.Event()
 
         object OnSaveClick : Event()
         data class OnKeystorePicked(var fileUri:Uri,var activity: Activity): Event()
