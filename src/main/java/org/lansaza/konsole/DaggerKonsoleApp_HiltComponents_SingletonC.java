@@ -170,7 +170,7 @@ import org.lansaza.domain.userInfo.UploadUserPicture;
 import org.lansaza.konsole.di.ViewModelsModule;
 import org.lansaza.konsole.di.ViewModelsModule_ProvideKKAccountViewModelFactory;
 import org.lansaza.konsole.di.ViewModelsModule_ProvideKKEditProfileViewModelFactory;
-import org.lansaza.konsole.di.ViewModelsModule_ProvideKustomKonsolKHomeViewModelFactory;
+import org.lansaza.konsole.di.ViewModelsModule_ProvideKustomKonsoleHomeViewModelFactory;
 import org.lansaza.konsole.di.ViewModelsModule_ProvideOnboardingViewModelFactory;
 import org.lansaza.konsole.presentation.viewmodels.KKAccountViewModel;
 import org.lansaza.konsole.presentation.viewmodels.KKAccountViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -771,7 +771,7 @@ public final class DaggerKonsoleApp_HiltComponents_SingletonC {
       // ActivityCImpl.getViewModelKeys. A key missing from either side stops that ViewModel from
       // resolving through the Hilt factory. Four entries come from the singleton component and six
       // from this scope.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(10).put("org.lansaza.konsole.presentation.viewmodels.KKAccountViewModel", ((Provider) singletonCImpl.provideKKAccountViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKEditAssetViewModel", ((Provider) kKEditAssetViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKEditDevPageViewModel", ((Provider) singletonCImpl.provideKKEditProfileViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKEditKeystoreViewModel", ((Provider) kKEditKeystoreViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKPackAssetsViewModel", ((Provider) kKPackAssetsViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKPackDetailsViewModel", ((Provider) kKPackDetailsViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKSearchViewModel", ((Provider) kKSearchViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KustomKonsolePackViewModel", ((Provider) kustomKonsolePackViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KustomKonsoleViewModel", ((Provider) singletonCImpl.provideKustomKonsolKHomeViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.OnBoardingScreenViewModel", ((Provider) singletonCImpl.provideOnboardingViewModelProvider)).build();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(10).put("org.lansaza.konsole.presentation.viewmodels.KKAccountViewModel", ((Provider) singletonCImpl.provideKKAccountViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKEditAssetViewModel", ((Provider) kKEditAssetViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKEditDevPageViewModel", ((Provider) singletonCImpl.provideKKEditProfileViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKEditKeystoreViewModel", ((Provider) kKEditKeystoreViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKPackAssetsViewModel", ((Provider) kKPackAssetsViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKPackDetailsViewModel", ((Provider) kKPackDetailsViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KKSearchViewModel", ((Provider) kKSearchViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KustomKonsolePackViewModel", ((Provider) kustomKonsolePackViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.KustomKonsoleViewModel", ((Provider) singletonCImpl.provideKustomKonsoleHomeViewModelProvider)).put("org.lansaza.konsole.presentation.viewmodels.OnBoardingScreenViewModel", ((Provider) singletonCImpl.provideOnboardingViewModelProvider)).build();
     }
 
     /**
@@ -1008,7 +1008,7 @@ public final class DaggerKonsoleApp_HiltComponents_SingletonC {
 
     private Provider<KKEditDevPageViewModel> provideKKEditProfileViewModelProvider;
 
-    private Provider<KustomKonsoleViewModel> provideKustomKonsolKHomeViewModelProvider;
+    private Provider<KustomKonsoleViewModel> provideKustomKonsoleHomeViewModelProvider;
 
     private Provider<OnBoardingScreenViewModel> provideOnboardingViewModelProvider;
 
@@ -1097,7 +1097,7 @@ public final class DaggerKonsoleApp_HiltComponents_SingletonC {
       this.provideKKEditProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, 21);
       this.provideGetKreatorPackagesProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
       this.provideCreatePackProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
-      this.provideKustomKonsolKHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, 28);
+      this.provideKustomKonsoleHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, 28);
       this.provideAuthSourceApiProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 34));
       this.provideAuthRepositoryProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 33));
       this.provideLoginUserWithGoogleProvider = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 32));
@@ -1265,7 +1265,7 @@ public final class DaggerKonsoleApp_HiltComponents_SingletonC {
           return (T) DomainModule_ProvideUploadUserPictureFactory.provideUploadUserPicture(singletonCImpl.domainModule, singletonCImpl.provideUserInfoRepositoryProvider.get());
 
           case 28: // org.lansaza.konsole.presentation.viewmodels.KustomKonsoleViewModel
-          return (T) ViewModelsModule_ProvideKustomKonsolKHomeViewModelFactory.provideKustomKonsolKHomeViewModel(singletonCImpl.viewModelsModule, singletonCImpl.provideGetKreatorPackagesProvider.get(), singletonCImpl.provideCreatePackProvider.get(), singletonCImpl.provideGetPrefUserInfoProvider.get());
+          return (T) ViewModelsModule_ProvideKustomKonsoleHomeViewModelFactory.provideKustomKonsoleHomeViewModel(singletonCImpl.viewModelsModule, singletonCImpl.provideGetKreatorPackagesProvider.get(), singletonCImpl.provideCreatePackProvider.get(), singletonCImpl.provideGetPrefUserInfoProvider.get());
 
           case 29: // org.lansaza.domain.packages.GetKreatorPackages
           return (T) DomainModule_ProvideGetKreatorPackagesFactory.provideGetKreatorPackages(singletonCImpl.domainModule, singletonCImpl.provideKreatorPackagesRepositoryProvider.get());

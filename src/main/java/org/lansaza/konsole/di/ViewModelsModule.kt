@@ -46,7 +46,7 @@ class ViewModelsModule {
     ) = KKEditDevPageViewModel(getUserInfo, updateUserInfo, savePrefUserInfo, uploadUserCover, uploadUserPicture)
 
     @Provides
-    fun provideKustomKonsolKHomeViewModel(
+    fun provideKustomKonsoleHomeViewModel(
         getKreatorPackages: GetKreatorPackages,
         createPack: CreatePack,
         getPrefUserInfo: GetPrefUserInfo
