@@ -56,9 +56,9 @@ class KKEditDevPageViewModel @Inject constructor(
 
     override fun handleEvents(event: Event) {
         when (event) {
-            is Event.OnNameChange -> setState { copy(name = event.filedNameText) }
-            is Event.OnBioChange -> setState { copy(bio = event.filedBioText) }
-            is Event.OnWebsiteChange -> setState { copy(website = event.filedWebsiteText) }
+            is Event.OnNameChange -> setState { copy(name = event.fieldNameText) }
+            is Event.OnBioChange -> setState { copy(bio = event.fieldBioText) }
+            is Event.OnWebsiteChange -> setState { copy(website = event.fieldWebsiteText) }
             Event.OnSaveClick -> save()
             is Event.OnPictureImagePicked -> upload(event.activity, event.uri, uploadUserPicture::execute) {
                 copy(iconUrl = it, user = user?.copy(pictureUrl = it))

@@ -56,9 +56,9 @@ class KKEditKeystoreViewModel @Inject constructor(
         when (event) {
             is Event.NewKeystoreClicked -> setState { copy(showPopup = true) }
             is Event.NewKeystoreCancelClicked -> clearPopup()
-            is Event.OnKeystoreAliasFiledTextChange -> setState { copy(keystoreAlias = event.keystoreAlias).withConfirmEnabled() }
-            is Event.OnStorePasswordFiledTextChange -> setState { copy(storePassword = event.storePassword).withConfirmEnabled() }
-            is Event.OnAliasPasswordFiledTextChange -> setState { copy(aliasPassword = event.aliasPassword).withConfirmEnabled() }
+            is Event.OnKeystoreAliasFieldTextChange -> setState { copy(keystoreAlias = event.keystoreAlias).withConfirmEnabled() }
+            is Event.OnStorePasswordFieldTextChange -> setState { copy(storePassword = event.storePassword).withConfirmEnabled() }
+            is Event.OnAliasPasswordFieldTextChange -> setState { copy(aliasPassword = event.aliasPassword).withConfirmEnabled() }
             is Event.OnKeystorePicked -> event.uri.toFile(event.activity)?.also {
                 selectedKeystore = it.file
                 setState { copy(selectedKeystoreName = it.name).withConfirmEnabled() }

@@ -45,7 +45,7 @@ class KustomKonsoleViewModel @Inject constructor(
             Event.ReloadList -> reloadList()
             Event.NewPackClicked -> setState { copy(showPopup = true, newPackName = "") }
             Event.NewPackCancelClicked -> setState { copy(showPopup = false) }
-            is Event.OnFiledTextChange -> setState { copy(newPackName = event.newPackName) }
+            is Event.OnFieldTextChange -> setState { copy(newPackName = event.newPackName) }
             is Event.NewPackCreateClicked -> createPack(event.name)
         }
     }

@@ -35,9 +35,9 @@ class KKEditDevPageContract{
         data class OnPictureImagePicked(val activity: Activity, val uri: Uri): Event()
         data class OnCoverImagePicked(val activity: Activity, val uri: Uri): Event()
         object OnSaveClick: Event()
-        data class OnNameChange(var filedNameText: String) : Event()
-        data class OnBioChange(var filedBioText: String) : Event()
-        data class OnWebsiteChange(var filedWebsiteText: String) : Event()
+        data class OnNameChange(var fieldNameText: String) : Event()
+        data class OnBioChange(var fieldBioText: String) : Event()
+        data class OnWebsiteChange(var fieldWebsiteText: String) : Event()
     }
 
     sealed class Effect: ViewSideEffect{

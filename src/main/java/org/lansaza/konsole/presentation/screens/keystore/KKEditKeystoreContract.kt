@@ -14,10 +14,10 @@ class KKEditKeystoreContract {
     }
 
     sealed class Event : ViewEvent {
-        data class OnStorePasswordFiledTextChange(var storePassword: String) : Event()
+        data class OnStorePasswordFieldTextChange(var storePassword: String) : Event()
 
-        data class OnKeystoreAliasFiledTextChange(var keystoreAlias: String) : Event()
-        data class OnAliasPasswordFiledTextChange(var aliasPassword: String) : Event()
+        data class OnKeystoreAliasFieldTextChange(var keystoreAlias: String) : Event()
+        data class OnAliasPasswordFieldTextChange(var aliasPassword: String) : Event()
         object NewKeystoreCancelClicked : Event()
         object OnCreateKeystore : Event()
         object OnDeleteKeystoreDialogConfirm : Event()

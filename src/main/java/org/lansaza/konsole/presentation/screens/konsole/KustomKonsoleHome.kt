@@ -52,7 +52,7 @@ fun KustomKonsoleHome(
     newPackClicked: (() -> Unit)? = null,
     newPackCreateClicked: ((String) -> Unit)? = null,
     newPackCancelClicked: (() -> Unit)? = null,
-    onFiledTextChange: ((String) -> Unit)? = null,
+    onFieldTextChange: ((String) -> Unit)? = null,
     onNetworkError: (suspend () -> Unit)? = null,
     onPackCreated: (suspend () -> Unit)? = null,
     onPackCreationEmptyName: (suspend () -> Unit)? = null,
@@ -188,7 +188,7 @@ fun KustomKonsoleHome(
                 },
                 packName = state.newPackName,
                 packNameChanged = { newText ->
-                    onFiledTextChange?.invoke(newText)
+                    onFieldTextChange?.invoke(newText)
                 },
                 isError = true,
             )

@@ -43,7 +43,7 @@ class KustomKonsoleHomeContract {
          * This is a data class, so two events with the same newPackName compare equal. Its field
          * is var and can be changed after the event is sent.
          */
-        data class OnFiledTextChange(
+        data class OnFieldTextChange(
             var newPackName: String,
         ) : Event()
     }

@@ -49,14 +49,14 @@ internal fun InitKKEditKeystore(values: PaddingValues, navController: NavHostCon
         onNewKeystoreCancelClicked = {
             viewModel.setEvent(KKEditKeystoreContract.Event.NewKeystoreCancelClicked)
         },
-        onKeystoreAliasFiledTextChange = {
-            viewModel.setEvent(KKEditKeystoreContract.Event.OnKeystoreAliasFiledTextChange(it))
+        onKeystoreAliasFieldTextChange = {
+            viewModel.setEvent(KKEditKeystoreContract.Event.OnKeystoreAliasFieldTextChange(it))
         },
         onStorePasswordChange = {
-            viewModel.setEvent(KKEditKeystoreContract.Event.OnStorePasswordFiledTextChange(it))
+            viewModel.setEvent(KKEditKeystoreContract.Event.OnStorePasswordFieldTextChange(it))
         },
         onKeyPasswordChange = {
-            viewModel.setEvent(KKEditKeystoreContract.Event.OnAliasPasswordFiledTextChange(it))
+            viewModel.setEvent(KKEditKeystoreContract.Event.OnAliasPasswordFieldTextChange(it))
         },
         onPickKeystore = {
             launcher.launch( "*/*" )

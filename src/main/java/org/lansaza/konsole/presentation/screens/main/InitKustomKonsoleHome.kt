@@ -44,7 +44,7 @@ internal fun InitKustomKonsoleHome(
             },
             { viewModel.setEvent(KustomKonsoleHomeContract.Event.NewPackCancelClicked) },
             { text ->
-                viewModel.setEvent(KustomKonsoleHomeContract.Event.OnFiledTextChange(text))
+                viewModel.setEvent(KustomKonsoleHomeContract.Event.OnFieldTextChange(text))
             },
             remember(scaffoldState, networkErrorString) {
                 { scaffoldState.snackbarHostState.showSnackbar(networkErrorString) }
