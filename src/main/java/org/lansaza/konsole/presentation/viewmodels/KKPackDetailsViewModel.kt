@@ -104,7 +104,7 @@ class KKPackDetailsViewModel @Inject constructor(
                 // Applied before the light or dark state so that both branches start from the same
                 // picker state.
                 setState(OpenColorPickerReducer)
-                if (event.onLight) {
+                if (event.isEditingLightColor) {
                     setState(SetLightColorFlagReducer)
                 } else {
                     setState(SetDarkColorFlagReducer)

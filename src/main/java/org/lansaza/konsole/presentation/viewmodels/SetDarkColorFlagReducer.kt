@@ -16,7 +16,7 @@ internal object SetDarkColorFlagReducer :
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
             currentColor = state.colorDark,
-            onLight = false
+            isEditingLightColor = false
         )
     }
 }

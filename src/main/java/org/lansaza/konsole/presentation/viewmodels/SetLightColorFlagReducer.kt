@@ -16,7 +16,7 @@ internal object SetLightColorFlagReducer :
     override fun invoke(state: KKPackDetailsContract.State): KKPackDetailsContract.State {
         return state.copy(
             currentColor = state.colorLight,
-            onLight = true
+            isEditingLightColor = true
         )
     }
 }

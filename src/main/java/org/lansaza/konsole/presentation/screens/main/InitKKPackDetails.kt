@@ -117,10 +117,10 @@ internal fun InitKKPackDetails(
                     (),
             )
         },
-        onEditColorClick = { isDarkTheme ->
+        onEditColorClick = { isLight ->
             kkPackDetailsViewModel.setEvent(
                 KKPackDetailsContract.Event.OnColorPickClick
-                    (isDarkTheme),
+                    (isLight),
             )
         },
         onLightColorSelected = { hsvColor ->

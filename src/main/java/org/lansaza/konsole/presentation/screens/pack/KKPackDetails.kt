@@ -621,7 +621,7 @@ fun KKPackDetails(
                                         text = stringResource(R.string.kk_apply).uppercase(),
                                         modifier = Modifier.clickable {
                                             // Apply the picked colour to the slot being edited
-                                            if (state.onLight) {
+                                            if (state.isEditingLightColor) {
                                                 onLightColorSelected?.invoke(state.currentColor)
                                             } else {
                                                 onDarkColorSelected?.invoke(state.currentColor)

@@ -32,7 +32,7 @@ class KKPackDetailsContract {
         var bannerUrl: String?,
         var showPickerPopup: Boolean,
         var currentColor: HsvColor,
-        var onLight:Boolean = false,
+        var isEditingLightColor:Boolean = false,
 
         var isIconLoading:Boolean = false,
         var isBannerLoading:Boolean = false,
@@ -87,10 +87,10 @@ class KKPackDetailsContract {
 
     sealed class Event : ViewEvent {
         /**
-         * onLight tells whether the picker edits the light or the dark color; State.onLight holds
-         * that choice while the picker is open.
+         * isEditingLightColor tells whether the picker edits the light or the dark color;
+         * State.isEditingLightColor holds that choice while the picker is open.
          */
-        class OnColorPickClick(var onLight:Boolean): KKPackDetailsContract.Event()
+        class OnColorPickClick(var isEditingLightColor:Boolean): KKPackDetailsContract.Event()
         class OnColorPickerCancelClick: KKPackDetailsContract.Event()
         data class OnLightColorSelected(var selectedColor:HsvColor): KKPackDetailsContract.Event()
         data class OnDarkColorSelected(var selectedColor:HsvColor): KKPackDetailsContract.Event()
