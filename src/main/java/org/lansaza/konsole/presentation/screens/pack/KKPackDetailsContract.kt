@@ -32,7 +32,7 @@ class KKPackDetailsContract {
         var bannerUrl: String?,
         var showPickerPopup: Boolean,
         var currentColor: HsvColor,
-        var onLight:Boolean = false,
+        var isEditingLightColor:Boolean = false,
 
         var isIconLoading:Boolean = false,
         var isBannerLoading:Boolean = false,
@@ -87,10 +87,10 @@ class KKPackDetailsContract {
 
     sealed class Event : ViewEvent {
         /**
-         * onLight tells whether the picker edits the light or the dark color; State.onLight holds
-         * that choice while the picker is open.
+         * isEditingLightColor tells whether the picker edits the light or the dark color;
+         * State.isEditingLightColor holds that choice while the picker is open.
          */
-        class OnColorPickClick(var onLight:Boolean): KKPackDetailsContract.Event()
+        class OnColorPickClick(var isEditingLightColor:Boolean): KKPackDetailsContract.Event()
         class OnColorPickerCancelClick: KKPackDetailsContract.Event()
         data class OnLightColorSelected(var selectedColor:HsvColor): KKPackDetailsContract.Event()
         data class OnDarkColorSelected(var selectedColor:HsvColor): KKPackDetailsContract.Event()
@@ -100,10 +100,10 @@ class KKPackDetailsContract {
          * also keeps that Activity alive.
          */
         data class OnIconPicked(var iconUri:Uri,var activity: Activity): KKPackDetailsContract.Event()
-        data class OnBannerPicked(var iconUri:Uri,var activity: Activity): KKPackDetailsContract.Event()
+        data class OnBannerPicked(var bannerUri:Uri,var activity: Activity): KKPackDetailsContract.Event()
 
         object OnSaveClick : Event()
-        data class OnkeystorePicked(var fileUri:Uri,var activity: Activity): Event()
+        data class OnKeystorePicked(var fileUri:Uri,var activity: Activity): Event()
         data class OnNameChange(var name:String): Event()
         data class OnApkPackageIdChange(var value:String): Event()
         data class OnApkUploadKeyChange(var value:String): Event()

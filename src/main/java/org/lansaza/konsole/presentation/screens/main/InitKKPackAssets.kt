@@ -24,17 +24,16 @@ import org.lansaza.konsole.presentation.viewmodels.KKPackAssetsViewModel
 // snackbars and navigation.
 @Composable
 fun InitKKPackAssets(paddingValues: PaddingValues, navController: NavHostController, scaffoldState: ScaffoldState) {
-    val context = LocalContext.current
     // The cast throws ClassCastException if this composable is hosted under a context that is not
     // an Activity, such as a ContextWrapper; the activity is passed into view model events.
-    val activity = context as Activity
+    val activity = LocalContext.current as Activity
 
     val viewModel: KKPackAssetsViewModel = hiltViewModel()
 
     // Strings are resolved here, during composition, because stringResource cannot be called from
     // the suspend lambdas that show the snackbars.
-    val savedKustomUploaded = stringResource(id = R.string.preset_upload_succeded)
-    val savedWrongFormat = stringResource(id = R.string.preset_wrong_format)
+    val presetUploadedText = stringResource(id = R.string.preset_upload_succeded)
+    val wrongFormatText = stringResource(id = R.string.preset_wrong_format)
     val assetDeleted = stringResource(id = R.string.asset_deleted)
 
     val pickFileLauncher =
@@ -74,16 +73,16 @@ fun InitKKPackAssets(paddingValues: PaddingValues, navController: NavHostControl
 
     // Keyed on the host state and message so the same lambda instance survives recomposition until
     // either changes; showSnackbar suspends until the snackbar is dismissed.
-    val onPresetUploadSucceeded: suspend () -> Unit = remember(scaffoldState, savedKustomUploaded) {
+    val onPresetUploadSucceeded: suspend () -> Unit = remember(scaffoldState, presetUploadedText) {
         suspend {
             val snackbarResult =
-                scaffoldState.snackbarHostState.showSnackbar(savedKustomUploaded)
+                scaffoldState.snackbarHostState.showSnackbar(presetUploadedText)
         }
     }
-    val onPresetFormatError: suspend () -> Unit = remember(scaffoldState, savedWrongFormat) {
+    val onPresetFormatError: suspend () -> Unit = remember(scaffoldState, wrongFormatText) {
         suspend {
             val snackbarResult =
-                scaffoldState.snackbarHostState.showSnackbar(savedWrongFormat)
+                scaffoldState.snackbarHostState.showSnackbar(wrongFormatText)
         }
     }
 

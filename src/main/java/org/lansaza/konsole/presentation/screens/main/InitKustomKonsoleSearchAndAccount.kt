@@ -28,13 +28,11 @@ internal fun InitKustomKonsoleSearch(
     val state =
         viewModel.viewState.value
 
-    // The club and collectibles toggles map to the published and unpublished events, so the labels
-    // differ from the event names.
     KustomKonsoleSearch(
         state,
         effect = viewModel.effect,
-        onClubToggle = { viewModel.setEvent(KKSearchContract.Event.OnPublishedToggle()) },
-        onCollectiblesToggle = { viewModel.setEvent(KKSearchContract.Event.OnUnpublishedToggle()) },
+        onPublishedToggle = { viewModel.setEvent(KKSearchContract.Event.OnPublishedToggle()) },
+        onUnpublishedToggle = { viewModel.setEvent(KKSearchContract.Event.OnUnpublishedToggle()) },
         onDraftsToggle = { viewModel.setEvent(KKSearchContract.Event.OnDraftsToggle()) },
         onSearchTextChange = { searchText ->
             viewModel.setEvent(KKSearchContract.Event.OnSearchTextChange(searchText))
@@ -51,8 +49,8 @@ internal fun InitKustomKonsoleAccount(
 
 ) {
     val context = LocalContext.current
-    // The context is passed into the save-confirm event, so it is read here in composition rather
-    // than inside the view model.
+    // The context is passed into the sign-out confirm event, so it is read here in composition
+    // rather than inside the view model.
     val viewModel: KKAccountViewModel = hiltViewModel()
 
     KustomKonsoleAccount(
@@ -61,7 +59,7 @@ internal fun InitKustomKonsoleAccount(
         effectFlow = viewModel.effect,
         onClickEditProfile = { navController.navigate(KonsoleScreens.KKEditProfile.route) },
         onClickManageKey = { navController.navigate(KonsoleScreens.KKEditKeystore.route) },
-        onClickSingOut = { viewModel.setEvent(KKAccountContract.Event.OnSingOutClick) },
+        onClickSignOut = { viewModel.setEvent(KKAccountContract.Event.OnSignOutClick) },
         onClickBack = { navController.popBackStack() },
         onSkipLogin = {
             // Back to onboarding with the back stack cleared
@@ -72,8 +70,8 @@ internal fun InitKustomKonsoleAccount(
                 popUpTo(0) { inclusive = true }
             }
         },
-        onCancel = { viewModel.setEvent(KKAccountContract.Event.OnSaveCancelClick) },
-        onConfirm = { viewModel.setEvent(KKAccountContract.Event.OnSaveConfirmClick(context)) },
+        onCancel = { viewModel.setEvent(KKAccountContract.Event.OnSignOutCancelClick) },
+        onConfirm = { viewModel.setEvent(KKAccountContract.Event.OnSignOutConfirmClick(context)) },
         onReloadView = { viewModel.setEvent(KKAccountContract.Event.ReloadView) }
     )
 }
