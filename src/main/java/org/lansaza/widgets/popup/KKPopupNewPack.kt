@@ -18,7 +18,7 @@ import org.lansaza.widgets.labels.KText22SemiBold
 import org.lansaza.widgets.theme.kError
 
 /**
- * The new pack popup: a name field, then the cancel button, which calls nextClick,
+ * The new pack popup: a name field, then the cancel button, which calls cancelClick,
  * and the next button, which calls doneClick. isError outlines the field in the error colour.
  */
 @Composable
@@ -26,7 +26,7 @@ fun KKPopupNewPack(
     title: String,
     cancel: String,
     next: String,
-    nextClick: () -> Unit,
+    cancelClick: () -> Unit,
     doneClick: () -> Unit,
     packName: String,
     packNameChanged: (String) -> Unit,
@@ -45,7 +45,7 @@ fun KKPopupNewPack(
         )
         Spacer(modifier = Modifier.height(24.dp))
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            KustomButton(onClick = nextClick, text = cancel)
+            KustomButton(onClick = cancelClick, text = cancel)
             Spacer(modifier = Modifier.width(16.dp))
             KustomButton(onClick = doneClick, text = next, buttonStyle = KustomButtonStyle.light)
         }

@@ -180,7 +180,7 @@ fun KustomKonsoleHome(
                 title = stringResource(R.string.kk_new_pack),
                 cancel = stringResource(R.string.kk_cancel),
                 next = stringResource(R.string.kk_create),
-                nextClick = {
+                cancelClick = {
                     newPackCancelClicked?.invoke()
                 },
                 doneClick = {
