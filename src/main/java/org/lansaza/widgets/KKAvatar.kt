@@ -7,10 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 
 /**
- * A round picture loaded from the URL in painter; placeHolder shows while it loads and when it
- * fails.
+ * A round picture loaded from url; placeHolder shows while it loads and when it fails.
  */
 @Composable
-fun KKAvatar(painter: String, @DrawableRes placeHolder: Int, modifier: Modifier = Modifier) {
-    KUrlImage(url = painter, placeHolder = placeHolder, modifier = modifier.clip(CircleShape))
+fun KKAvatar(url: String, @DrawableRes placeHolder: Int, modifier: Modifier = Modifier) {
+    KUrlImage(url = url, placeHolder = placeHolder, modifier = modifier.clip(CircleShape))
 }

@@ -31,7 +31,7 @@ fun KTopBarHome(onClickSearch: () -> Unit, onClickAvatar: () -> Unit, title: Str
         KClickableIcon(painter = painterResource(id = R.drawable.kk_search), onClick = onClickSearch)
         Spacer(modifier = Modifier.width(4.dp))
         KKAvatar(
-            painter = avatarUrl,
+            url = avatarUrl,
             placeHolder = R.drawable.avatar_image,
             modifier = Modifier
                 .size(32.dp)

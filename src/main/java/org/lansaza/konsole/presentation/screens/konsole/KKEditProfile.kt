@@ -97,7 +97,7 @@ fun KKEditProfile(
             }
             Spacer(modifier = Modifier.height(16.dp))
             KKAvatar(
-                painter = "https://r2.staging.avatars.example/" + state?.iconUrl,
+                url = "https://r2.staging.avatars.example/" + state?.iconUrl,
                 placeHolder = WidgetsR.drawable.avatar_image,
                 modifier = Modifier
                     .size(80.dp)

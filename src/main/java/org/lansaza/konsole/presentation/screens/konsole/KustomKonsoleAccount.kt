@@ -102,7 +102,7 @@ fun KustomKonsoleAccount(
             // The picture URL is built by string concatenation, so a null user or picture still
             // yields a URL ending in "null" rather than skipping the avatar.
             KKAvatar(
-                painter = "https://r2.staging.avatars.example/"+state?.user?.pictureUrl,
+                url = "https://r2.staging.avatars.example/"+state?.user?.pictureUrl,
                 placeHolder = StagingR.drawable.avatar_image,
                 modifier = Modifier.size(80.dp)
             )
