@@ -25,7 +25,7 @@ import org.lansaza.widgets.labels.KText16Regular
 @Composable
 fun AssetsListItem(
     onEditClick: () -> Unit,
-    kklPackName: String,
+    assetName: String,
     thumbUrl: String,
     @DrawableRes demoIcon: Int,
     onClickDelete: () -> Unit,
@@ -44,7 +44,7 @@ fun AssetsListItem(
                 .clip(RoundedCornerShape(8.dp)),
         )
         Spacer(modifier = Modifier.width(16.dp))
-        KText16Regular(modifier = Modifier.weight(1f), text = kklPackName)
+        KText16Regular(modifier = Modifier.weight(1f), text = assetName)
         KClickableIcon(painter = painterResource(id = R.drawable.kk_pen), onClick = onEditClick)
         KClickableIcon(painter = painterResource(id = R.drawable.kk_delete), onClick = onClickDelete)
     }

@@ -167,7 +167,7 @@ fun KKPackAssets(
                                 onEditClick = {
                                     onEditClick?.invoke(item)
                                 },
-                                kklPackName = item.name ?: "",
+                                assetName = item.name ?: "",
                                 thumbUrl = "https://cdn.example/" + item.thumbUrl,
                                 demoIcon = org.lansaza.konsole.staging.R.drawable.pack_demo_img,
                                 onClickDelete = {
