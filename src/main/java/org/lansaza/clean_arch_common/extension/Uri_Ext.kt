@@ -18,13 +18,13 @@ fun Uri.toFile(activity: Activity): FileInfoModel? =
         val name = cursor.getString(nameIndex)
         cursor.close()
         activity.contentResolver.openInputStream(this)?.use { inputStream ->
-            val outputDir = Files.createTempFile(null, null).toFile()
+            val outputFile = Files.createTempFile(null, null).toFile()
             inputStream.use { input ->
-                FileOutputStream(outputDir).use { fos -> input.copyTo(fos) }
+                FileOutputStream(outputFile).use { fos -> input.copyTo(fos) }
             }
 
             // The mimetype is always left empty here; only getFileFromUri fills it from the
             // resolver.
-            if (outputDir.exists()) FileInfoModel(name, outputDir, "") else null
+            if (outputFile.exists()) FileInfoModel(name, outputFile, "") else null
         }
     }

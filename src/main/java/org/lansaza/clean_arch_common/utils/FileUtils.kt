@@ -19,16 +19,16 @@ fun File.toBitmap(): Bitmap? = BitmapFactory.decodeFile(this.path)
 
 fun Bitmap.toFile(): File {
     // Each call creates a new temp file that is never deleted here; callers own cleanup.
-    val outputDir = Files.createTempFile(null, null).toFile()
+    val outputFile = Files.createTempFile(null, null).toFile()
     val bos = ByteArrayOutputStream()
     // PNG is lossless, so the quality value 100 has no effect on the output.
     this.compress(Bitmap.CompressFormat.PNG, 100, bos)
     val bitmapdata = bos.toByteArray()
-    FileOutputStream(outputDir).use { fos ->
+    FileOutputStream(outputFile).use { fos ->
         fos.write(bitmapdata)
         fos.flush()
     }
-    return outputDir
+    return outputFile
 }
 
 // Copies the content behind the uri into a temp file; any failure is logged and yields null
@@ -43,14 +43,14 @@ fun getFileFromUri(context: Context, uri: Uri): FileInfoModel? {
                 cursor.close()
 
                 context.contentResolver.openInputStream(uri)?.use { inputStream ->
-                    val outputDir = Files.createTempFile(null, null).toFile()
+                    val outputFile = Files.createTempFile(null, null).toFile()
                     inputStream.use { input ->
-                        FileOutputStream(outputDir).use { fos -> input.copyTo(fos) }
+                        FileOutputStream(outputFile).use { fos -> input.copyTo(fos) }
                     }
                     // Falls back to an empty string when the resolver reports no type.
                     val mime = context.contentResolver.getType(uri) ?: ""
                     // This non-local return exits getFileFromUri directly with the copied file.
-                    return FileInfoModel(name, outputDir, mime)
+                    return FileInfoModel(name, outputFile, mime)
                 }
             }
         }
