@@ -18,12 +18,11 @@ fun KText14Bold(
     textAlign: TextAlign? = null,
     color: Color = Kustom.localColors.current.onPrimary
 ) {
-    val typography = Kustom.localTypography
     Text(
         modifier = modifier,
         text = text,
         color = color,
         textAlign = textAlign ?: TextAlign.Start,
-        style = typography.current.text14Bold
+        style = Kustom.localTypography.current.text14Bold
     )
 }

@@ -17,10 +17,9 @@ fun KText14Medium(modifier: Modifier = Modifier,
                   color: Color = Kustom.localColors.current.onPrimary) {
     // No textAlign is passed, so alignment comes from the text14Medium style or Text's own
     // default. The color default is read from the theme's local colors when the caller gives none.
-    val typography = Kustom.localTypography
     Text(modifier = modifier,
         text = text,
         color = color,
-        style = typography.current.text14Medium
+        style = Kustom.localTypography.current.text14Medium
     )
 }

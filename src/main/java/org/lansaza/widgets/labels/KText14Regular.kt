@@ -21,12 +21,11 @@ fun KText14Regular(
     // Alignment is always Center here and callers cannot override it. This differs from
     // KText14Bold, which starts aligned left. The text14Regular style and onPrimary color come
     // from the current theme.
-    val typography = Kustom.localTypography
     Text(
         modifier = modifier,
         text = text,
         color = color,
         textAlign = TextAlign.Center,
-        style = typography.current.text14Regular
+        style = Kustom.localTypography.current.text14Regular
     )
 }

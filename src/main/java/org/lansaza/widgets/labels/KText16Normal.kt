@@ -15,11 +15,10 @@ import org.lansaza.widgets.theme.Kustom
 fun KText16Normal(modifier: Modifier = Modifier, text: String = "", textAlign: TextAlign? = null) {
     // No color is passed, so it comes from the text16Normal style or the enclosing content color.
     // A null textAlign goes straight to Text unchanged.
-    val typography = Kustom.localTypography
     Text(
         modifier = modifier,
         text = text,
         textAlign = textAlign,
-        style = typography.current.text16Normal
+        style = Kustom.localTypography.current.text16Normal
     )
 }
