@@ -23,9 +23,8 @@ fun Bitmap.toFile(): File {
     val bos = ByteArrayOutputStream()
     // PNG is lossless, so the quality value 100 has no effect on the output.
     this.compress(Bitmap.CompressFormat.PNG, 100, bos)
-    val bitmapdata = bos.toByteArray()
     FileOutputStream(outputFile).use { fos ->
-        fos.write(bitmapdata)
+        fos.write(bos.toByteArray())
         fos.flush()
     }
     return outputFile
