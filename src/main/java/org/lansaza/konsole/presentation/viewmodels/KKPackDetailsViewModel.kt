@@ -3,6 +3,7 @@ package org.lansaza.konsole.presentation.viewmodels
 import android.app.Activity
 import android.net.Uri
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.godaddy.android.colorpicker.HsvColor
@@ -344,4 +345,14 @@ class KKPackDetailsViewModel @Inject constructor(
             setState(KKPackDetailsApplyPackage(packageDetail))
         }
     }
+}
+
+/**
+ * Drops alpha: an opaque red HSV color gives "#FF0000", always six uppercase hex digits.
+ */
+fun HsvColor.toHexString(): String {
+    // Convert HSV to a Compose color
+    val color = this.toColor()
+    // Format the RGB part (alpha dropped) as a hexadecimal string
+    return String.format("#%06X", (0xFFFFFF and color.toArgb()))
 }
